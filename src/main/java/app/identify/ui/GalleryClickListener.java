@@ -1,0 +1,22 @@
+package app.identify.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+public class GalleryClickListener implements View.OnClickListener{
+    public final SpiderIdentifierFragment fragment;
+
+    public GalleryClickListener(SpiderIdentifierFragment spiderIdentifierFragment) {
+        fragment = spiderIdentifierFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.sourceDialog.dismiss();
+
+        // Opens any image picker. The chosen Uri comes back as data in J.
+        Intent getIntent = new Intent().setAction(Intent.ACTION_GET_CONTENT).setType("image/*");
+        // DEFAULT_CODE (0) routes the result to the gallery branch in J.
+        fragment.A0(getIntent, SpiderIdentifierFragment.DEFAULT_CODE);
+    }
+}
