@@ -71,12 +71,12 @@ public class ResultListAdapter extends RecyclerView.d_2 implements Filterable{
                     if (interstitialAd != null) {
                         interstitialAd.d(fragment.n0());
                     } else {
-                        fragment.loadInterstitialAd();
+                        fragment.loadAd();
                     }
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                    // fragment.capturedBitmap must be set before a row is tapped. JPEG at quality
+                    // fragment.scaledBitmap must be set before a row is tapped. JPEG at quality
                     // 50 gives a smaller extra than higher settings.
-                    fragment.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+                    fragment.scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
                     byte[] imageBytes = stream.toByteArray();
                     Intent intent = new Intent(fragment.n0().getApplicationContext(), ResultsActivity.class);
                     intent.putExtra("name", match.name);

@@ -37,6 +37,10 @@ import c.c.d.v.y;
 import com.google.mlkit.vision.label.internal.ImageLabelerImpl;
 import com.yalantis.ucrop.UCropActivity;
 
+import image.label.ImageLabel;
+import image.label.ImageLabeler;
+import image.label.custom.CustomImageLabelerOptions;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -83,8 +87,8 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
     public RecyclerView resultsRecyclerView;
     public c.c.d.m.g_2 firestore;
     public c.c.d.m.e_2 spiderCollection;
-    public c.c.e.b.b.b_2 imageLabeler;
-    public c.c.e.b.b.d.a_2 imageLabelerOptions;
+    public ImageLabeler imageLabeler;
+    public CustomImageLabelerOptions imageLabelerOptions;
     public c.c.e.a.c.b_2 localModel;
     public c.c.b.b.a.x.a_2 interstitialAd;
     public Bitmap scaledBitmap;
@@ -375,8 +379,8 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                                 c.c.b.b.c.a_2.b(true, "Set one of filePath, assetFilePath and URI.");
                                 localModel = new c.c.e.a.c.b_2(null, assetFilePath, null, false);
 
-                                c.c.e.b.b.d.a_2.a_3 optionsBuilder =
-                                        new c.c.e.b.b.d.a_2.a_3(localModel);
+                                CustomImageLabelerOptions.Builder optionsBuilder =
+                                        new CustomImageLabelerOptions.Builder(localModel);
 
                                 // A threshold of 0 keeps every label. Values outside [0, 1] fail
                                 // the check below.
@@ -384,15 +388,15 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                                 c.c.b.b.c.a_2.b(Float.compare(confidenceThreshold, 0.0F) >= 0
                                                 && Float.compare(confidenceThreshold, 1.0F) <= 0,
                                         "Confidence Threshold should be in range [0.0f, 1.0f].");
-                                optionsBuilder.a = confidenceThreshold;
-                                optionsBuilder.a(10);
-                                imageLabelerOptions = new c.c.e.b.b.d.a_2(optionsBuilder);
+                                optionsBuilder.confidenceThreshold = confidenceThreshold;
+                                optionsBuilder.setMaxResultCount(10);
+                                imageLabelerOptions = new CustomImageLabelerOptions(optionsBuilder);
                                 c.c.b.b.c.a_2.h(imageLabelerOptions, "options cannot be null");
                                 c.c.b.b.c.a_2.h(imageLabelerOptions, "options cannot be null");
                                 imageLabeler = new ImageLabelerImpl(imageLabelerOptions);
                                 c.c.e.b.a.a_2 inputImage = c.c.e.b.a.a_2.a(n0(), imageUri);
 
-                                imageLabeler.L(inputImage)
+                                imageLabeler.process(inputImage)
                                         .f(new c.c.b.b.l.g_2() {
                                             @Override
                                             public void b(Object o) {
@@ -408,9 +412,9 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                                                 // label. While storing is off, this block repeats
                                                 // for every label.
                                                 boolean imageSaved = false;
-                                                for (c.c.e.b.b.a_2 label : (List<c.c.e.b.b.a_2>) labels) {
-                                                    String text = label.a;
-                                                    float confidence = label.b;
+                                                for (ImageLabel label : (List<ImageLabel>) labels) {
+                                                    String text = label.text;
+                                                    float confidence = label.confidence;
 
                                                     if (!imageSaved) {
 
@@ -548,7 +552,7 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                                                     c.c.d.m.k first_result_doc = spiderCollection.d(text);
                                                     // The listener receives this label's text and
                                                     // confidence.
-                                                    SpiderDocumentListener documentListener = new SpiderDocumentListener(this, text, confidence);
+                                                    SpiderResultListener documentListener = new SpiderResultListener(SpiderIdentifierFragment.this, text, confidence);
                                                     first_result_doc.a(new q0(first_result_doc.a, documentListener, first_result_doc.c()));
 
                                                     if (interstitialAd != null) {

@@ -40,7 +40,7 @@ public class SpiderListFragment extends b.m.b.m implements AnimalListAdapter.Ite
 
     public c.c.d.m.e_2 spidersRef;
     public c.c.d.m.g_2 database;
-    public Bitmap bitmap;
+    public Bitmap iconBitmap;
     public SearchView searchView;
 
     @Override
@@ -91,7 +91,7 @@ public class SpiderListFragment extends b.m.b.m implements AnimalListAdapter.Ite
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // filter recycler view when query submitted
-                adapter.new AnimalFilter().filter(query);
+                adapter.getFilter().filter(query);
                 // Returning false leaves the default submit handling to the SearchView.
                 return false;
             }
@@ -99,7 +99,7 @@ public class SpiderListFragment extends b.m.b.m implements AnimalListAdapter.Ite
             @Override
             public boolean onQueryTextChange(String query) {
                 // filter recycler view when text is changed
-                adapter.new AnimalFilter().filter(query);
+                adapter.getFilter().filter(query);
                 return false;
             }
         });

@@ -12,7 +12,7 @@ import java.util.Collections;
 public class SpiderResultListener implements n {
 
     public final String spiderName;
-    public final SpiderIdentifierFragment.ClassificationTask.SearchResultHandler owner;
+    public final SpiderIdentifierFragment owner;
     public final float confidence;
 
     @Override
@@ -30,15 +30,15 @@ public class SpiderResultListener implements n {
 
         // Each match arrives through its own listener, so the list is re-sorted after every add
         // and stays ordered by LabelComparator whatever the arrival order.
-        owner.outer.fragment.results.add(new SpiderMatch(spiderName, imageSpiderURL, audioSpiderURL, confidence));
-        Collections.sort(owner.outer.fragment.results, LabelComparator.INSTANCE);
-        owner.outer.fragment.resultsAdapter.d.b();
+        owner.results.add(new SpiderMatch(spiderName, imageSpiderURL, audioSpiderURL, confidence));
+        Collections.sort(owner.results, LabelComparator.INSTANCE);
+        owner.resultsAdapter.d.b();
         // Runs on every match, so the dialog closes on the first arrival while later matches still
         // add to the list.
-        owner.outer.fragment.loadingDialog.dismiss();
+        owner.loadingDialog.dismiss();
     }
 
-    public SpiderResultListener(SpiderIdentifierFragment.ClassificationTask.SearchResultHandler owner, String spiderName, float confidence) {
+    public SpiderResultListener(SpiderIdentifierFragment owner, String spiderName, float confidence) {
         this.owner = owner;
         this.spiderName = spiderName;
         this.confidence = confidence;

@@ -1,18 +1,28 @@
 package tech.bramelin.spiderspeciesidentifier;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import b.b.c.j;
 import b.m.b.c0;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.identify.ui.CommunityFragment;
 import app.identify.ui.HomeFragment;
 
 public class MainActivity extends j {
     public BottomNavigationView bottomNavigation;
 
     public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {
+        @Override
+        public boolean a(MenuItem item) {
+            // Each tap builds a new fragment for fragment_layout, as onCreate does for Home.
+            b.m.b.a_2 ftw = new b.m.b.a_2(o());
+            ftw.f(R.id.fragment_layout, item.getItemId() == R.id.communityItem ? new CommunityFragment() : new HomeFragment(), null);
+            ftw.d();
+            return true;
+        }
     };
 
     @Override

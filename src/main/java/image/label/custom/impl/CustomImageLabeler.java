@@ -48,6 +48,9 @@ import c.c.e.a.d.i_2;
 import c.c.e.b.c.k;
 import c.c.e.b.c.l;
 
+import image.label.ImageLabel;
+import image.label.custom.CustomImageLabelerOptions;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -59,7 +62,7 @@ import java.util.Objects;
  * task runner is shared with every other instance whose local model has the same string form.
  */
 public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
-    public final c.c.e.b.b.d.a_2 options;
+    public final CustomImageLabelerOptions options;
     public final i_2 context;
     public final ei metricLogger;
     public final ih modelLogger;
@@ -67,7 +70,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
     public s7 modelType;
     public bg modelId;
     public c.c.e.b.c.f_2 labeler;
-    public CustomImageLabeler(i_2 context, c.c.e.b.b.d.a_2 options) {
+    public CustomImageLabeler(i_2 context, CustomImageLabelerOptions options) {
         // The logger is fetched under the "image-labeling-custom" tag before the null checks. That
         // call runs even when the constructor then fails on a null argument.
         ih modelLogger = th.a("image-labeling-custom");
@@ -82,7 +85,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
         // detect event.
         modelType = c.c.b.d.a_2.V(options, null);
         modelId = c.c.b.d.a_2.W(options, null);
-        c.c.e.a.c.b_2 localModel = options.c_4;
+        c.c.e.a.c.b_2 localModel = options.localModel;
         h_2 registryLog = c.c.e.a.d.n.b_2.a;
         c.c.e.a.d.n.b_2 runner;
         // One task runner is shared per local model.
@@ -199,7 +202,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
     public final Object d(c.c.e.a.d.h_2 input) {
         try {
             c.c.e.b.a.a_2 image = (c.c.e.b.a.a_2) input;
-            ArrayList<c.c.e.b.b.a_2> labels;
+            ArrayList<ImageLabel> labels;
             synchronized (this) {
                 c.c.b.b.c.a_2.h(image, "Mobile vision input can not be null");
                 // Start time for the whole detect call. The detect loggers measure latency from
@@ -261,7 +264,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
                                 String text = rawLabel.d();
                                 float confidence = rawLabel.c();
                                 int index = rawLabel.b();
-                                labels.add(new c.c.e.b.b.a_2(text, confidence, index));
+                                labels.add(new ImageLabel(text, confidence, index));
                             }
                         } else {
                             labels = new ArrayList<>();
@@ -285,7 +288,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
      * to an aggregate under a key of model type, error code, flag and image info, and stats are
      * flushed per key when that gate allows.
      */
-    public final void logDetectToMetricLogger(k5 errorCodes, l status, c.c.e.b.a.a_2 image, List<c.c.e.b.b.a_2> mlKitLabels, boolean resultFlag, long startTime) {
+    public final void logDetectToMetricLogger(k5 errorCodes, l status, c.c.e.b.a.a_2 image, List<ImageLabel> mlKitLabels, boolean resultFlag, long startTime) {
         // Latency runs from the start time the caller passed in, so time spent waiting for the
         // instance lock is included.
         long elapsedRealtime = SystemClock.elapsedRealtime() - startTime;
@@ -357,7 +360,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
             if (!mlKitLabels.isEmpty()) {
                 // The value comes from the first label in list order, which is not necessarily the
                 // highest confidence. It is skipped entirely for an empty list.
-                float topConfidence = mlKitLabels.get(0).b;
+                float topConfidence = mlKitLabels.get(0).confidence;
                 if (detectBuilder.f) {
                     detectBuilder.e();
                     detectBuilder.f = false;
@@ -497,7 +500,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
      * Model-logger twin of the metric detect logging. It keys by model id instead of model type
      * and applies the same gate, aggregate and flush rules.
      */
-    public final void logDetectToModelLogger(ef errorCodes, l status, c.c.e.b.a.a_2 image, List<c.c.e.b.b.a_2> mlKitLabels, boolean resultFlag, long startTime) {
+    public final void logDetectToModelLogger(ef errorCodes, l status, c.c.e.b.a.a_2 image, List<ImageLabel> mlKitLabels, boolean resultFlag, long startTime) {
         long elapsedRealtime = SystemClock.elapsedRealtime() - startTime;
         ih modelLog = modelLogger;
         ff detectEvent = ff.CUSTOM_IMAGE_LABEL_DETECT;
@@ -524,7 +527,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
             // The label count has its sign bit cleared. A non-negative int is unchanged.
             detectInfo.d = Integer.valueOf(size).intValue() & 0x7fffffff;
             if (!mlKitLabels.isEmpty()) {
-                detectInfo.e = mlKitLabels.get(0).b;
+                detectInfo.e = mlKitLabels.get(0).confidence;
             }
             gf event = new gf();
             event.c = enabled;

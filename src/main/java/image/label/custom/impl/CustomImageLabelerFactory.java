@@ -30,12 +30,12 @@ import java.util.concurrent.Executor;
  * labeler is built.
  */
 public final class CustomImageLabelerFactory implements c.c.e.b.a.b.c_2.a_2 {
-    public final CustomLoaderFactory loaderFactory;
+    public final CustomLoader loaderFactory;
     public final c.c.e.a.d.d_2 executorSource;
     public final ei metricLogger;
     public final ih legacyMetricLogger;
 
-    public CustomImageLabelerFactory(CustomLoaderFactory loaderFactory, c.c.e.a.d.d_2 executorSource, ei metricLogger) {
+    public CustomImageLabelerFactory(CustomLoader loaderFactory, c.c.e.a.d.d_2 executorSource, ei metricLogger) {
         ih legacyLogger = th.a("image-labeling-custom");
         uh.a();
         this.loaderFactory = loaderFactory;

@@ -3,17 +3,19 @@ package image.label.custom.impl;
 import c.c.d.l.n;
 import c.c.d.l.q;
 
+import image.label.custom.CustomImageLabelerOptions;
+
 /**
- * Stateless factory that ties the options class to the container's LabelerComponent.
+ * Stateless factory that ties the options class to the container's CustomImageLabelerFactory.
  */
 public final class LabelerRegistrarFactory implements q {
     @Override
     public final Object a(n container) {
-        // LabelerComponent is obtained through the container's c method, unlike the a lookups in
+        // CustomImageLabelerFactory is obtained through the container's c method, unlike the a lookups in
         // the other factories.
         return new c.c.e.b.a.b.c_2.c_3(
-                c.c.e.b.b.d.a_2.class,
-                container.c(LabelerComponent.class)
+                CustomImageLabelerOptions.class,
+                container.c(CustomImageLabelerFactory.class)
         );
     }
 

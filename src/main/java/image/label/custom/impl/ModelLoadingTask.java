@@ -63,12 +63,12 @@ public final class ModelLoadingTask implements c.c.e.a.d.n.b_2.a_2 {
                 k5 status = k5.NO_ERROR;
                 l eventSource = this.modelSource;
                 Objects.requireNonNull(eventSource, "null reference");
-                CustomImageLabeler.logLoadEvent(customImageLabeler, status, eventSource, latencyMs, this.loadTimeMs);
+                CustomImageLabeler.logLoadToMetricLogger(customImageLabeler, status, eventSource, latencyMs, this.loadTimeMs);
                 CustomImageLabeler legacyTask = this.task;
                 ef legacyStatus = ef.NO_ERROR;
                 l legacySource = this.modelSource;
                 Objects.requireNonNull(legacySource, "null reference");
-                CustomImageLabeler.logLoadEventLegacy(legacyTask, legacyStatus, legacySource, latencyMs, this.loadTimeMs);
+                CustomImageLabeler.logLoadToModelLogger(legacyTask, legacyStatus, legacySource, latencyMs, this.loadTimeMs);
                 return;
             }
             CustomImageLabeler failedTask = this.task;
@@ -76,12 +76,12 @@ public final class ModelLoadingTask implements c.c.e.a.d.n.b_2.a_2 {
             k5 status = failedTask.options.localModel != null ? k5.LOCAL_MODEL_INVALID : k5.REMOTE_MODEL_INVALID;
             l eventSource = this.modelSource;
             Objects.requireNonNull(eventSource, "null reference");
-            CustomImageLabeler.logLoadEvent(failedTask, status, eventSource, latencyMs, this.loadTimeMs);
+            CustomImageLabeler.logLoadToMetricLogger(failedTask, status, eventSource, latencyMs, this.loadTimeMs);
             CustomImageLabeler legacyTask = this.task;
             ef legacyStatus = legacyTask.options.localModel != null ? ef.LOCAL_MODEL_INVALID : ef.REMOTE_MODEL_INVALID;
             l legacySource = this.modelSource;
             Objects.requireNonNull(legacySource, "null reference");
-            CustomImageLabeler.logLoadEventLegacy(legacyTask, legacyStatus, legacySource, latencyMs, this.loadTimeMs);
+            CustomImageLabeler.logLoadToModelLogger(legacyTask, legacyStatus, legacySource, latencyMs, this.loadTimeMs);
             l errorSource = this.modelSource;
             Objects.requireNonNull(errorSource, "null reference");
             c.c.e.a.a_2 error = errorSource.b();

@@ -1,0 +1,1 @@
+image.label.custom.impl.LabelerRegistrar

@@ -1,0 +1,7 @@
+// Stand-in for a telemetry event kind.
+package c.c.b.b.h.k;
+
+public enum ff {
+    CUSTOM_IMAGE_LABEL_CREATE, CUSTOM_IMAGE_LABEL_LOAD, CUSTOM_IMAGE_LABEL_CLOSE, CUSTOM_IMAGE_LABEL_DETECT,
+    AGGREGATED_CUSTOM_IMAGE_LABEL_DETECTION
+}
