@@ -8,6 +8,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,15 +25,27 @@ public final class Host {
     }
 
     @SuppressWarnings("unchecked")
-    public static MainActivity start() throws Exception {
+    public static void installProviders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (ProviderInfo info : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(info.name), info.authority);
         }
+    }
+
+    public static MainActivity start() throws Exception {
+        installProviders();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /** Points the database stand-in at a file holding this JSON tree (read at app start). */
+    public static void database(String json) throws IOException {
+        File file = File.createTempFile("database", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.database.file", file.getPath());
     }
 
     /** Runs the main looper until background work (loads, labeling, uploads) has settled. */
