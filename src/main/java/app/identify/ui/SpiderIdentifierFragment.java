@@ -356,8 +356,8 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                 // Crop results are matched for any resultCode. Only RESULT_OK goes on to labeling.
                 if (requestCode == 69) {
                     try {
-                        Uri uri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                         if (resultCode == Activity.RESULT_OK) {
+                            Uri uri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                             imageUri = uri;
                             n0().runOnUiThread(new Runnable() {
                                 @Override

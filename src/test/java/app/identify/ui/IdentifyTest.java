@@ -224,6 +224,7 @@ public class IdentifyTest {
         Host.idle();
         assertEquals(0, fragment.resultsRecyclerView.getChildCount());
         assertFalse(shadowOf(fragment.loadingDialog).hasBeenDismissed() || fragment.loadingDialog.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
         crop(camera(BROWN));
         File cropped = new File(activity.getCacheDir(), "image.jpg");
         assertEquals(Uri.fromFile(cropped), fragment.imageUri);
