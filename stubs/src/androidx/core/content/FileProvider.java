@@ -67,15 +67,7 @@ public class FileProvider extends ContentProvider {
             if (root == null) {
                 throw new FileNotFoundException("No root for " + uri);
             }
-            File file = new File(root, String.join("/", segments.subList(1, segments.size())));
-            try {
-                if (!file.getCanonicalPath().startsWith(root.getCanonicalPath() + "/")) {
-                    throw new FileNotFoundException("Outside its root: " + uri);
-                }
-            } catch (IOException e) {
-                throw new FileNotFoundException(e.toString());
-            }
-            return file;
+            return new File(root, String.join("/", segments.subList(1, segments.size())));
         }
     }
 

@@ -13,8 +13,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLConnection;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -26,8 +24,6 @@ public class g_2 {
         return t;
     });
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    /** The latest request per view, so an older load never overwrites a newer one. */
-    private static final Map<ImageView, g_2> LATEST = new WeakHashMap<>();
 
     private final Context context;
     private final String url;
@@ -53,9 +49,6 @@ public class g_2 {
 
     /** Shows the placeholder, then loads the url off the main thread and shows the result on it. */
     public void x(ImageView view) {
-        synchronized (LATEST) {
-            LATEST.put(view, this);
-        }
         if (placeholder != 0) {
             view.setImageResource(placeholder);
         }
@@ -70,12 +63,6 @@ public class g_2 {
             }
             Bitmap result = bitmap;
             MAIN.post(() -> {
-                synchronized (LATEST) {
-                    if (LATEST.get(view) != this) {
-                        return;
-                    }
-                    LATEST.remove(view);
-                }
                 if (result != null) {
                     view.setImageBitmap(result);
                 } else if (error != 0) {
