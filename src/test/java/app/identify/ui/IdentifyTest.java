@@ -142,6 +142,15 @@ public class IdentifyTest {
         Host.idle();
     }
 
+    /** The picture's centre holds this colour, give or take what JPEG changes. */
+    private static void assertColour(int colour, Bitmap picture) {
+        int centre = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        assertEquals(Color.alpha(colour), Color.alpha(centre));
+        assertEquals(Color.red(colour), Color.red(centre), 8);
+        assertEquals(Color.green(colour), Color.green(centre), 8);
+        assertEquals(Color.blue(colour), Color.blue(centre), 8);
+    }
+
     private TextView row(int i, int id) {
         return fragment.resultsRecyclerView.getChildAt(i).findViewById(id);
     }
@@ -239,7 +248,7 @@ public class IdentifyTest {
         start(null);
         crop(camera(BROWN));
         assertFalse(fragment.loadingDialog.isShowing());
-        assertNotNull(fragment.addImage.getDrawable());
+        assertColour(BROWN, ((BitmapDrawable) fragment.addImage.getDrawable()).getBitmap());
         List<String> brown = names();
         assertEquals(4, brown.size());
         assertEquals("Wolf spider", brown.get(0));
@@ -293,6 +302,7 @@ public class IdentifyTest {
         Bitmap jpeg = BitmapFactory.decodeFile(file.getPath());
         assertEquals(672, jpeg.getWidth());
         assertEquals(672, jpeg.getHeight());
+        assertColour(BROWN, jpeg);
         file.delete();
         start("{\"store_included_images\": false}");
         crop(camera(BROWN));
@@ -323,7 +333,9 @@ public class IdentifyTest {
         assertEquals("results", details.getStringExtra("location"));
         assertEquals("file:stubs/sample/chirp.wav", details.getStringExtra("audio"));
         byte[] jpeg = details.getByteArrayExtra("capturedImage");
-        assertEquals(672, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
+        Bitmap captured = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(672, captured.getWidth());
+        assertColour(BROWN, captured);
         step(() -> fragment.interstitialAd == null);
         fragment.resultsRecyclerView.getChildAt(1).performClick();
         assertEquals(names().get(1), shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
