@@ -5,10 +5,10 @@ import android.widget.Filter;
 import app.spider.model.AnimalInfo;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Case-insensitive substring filter on AnimalInfo.name that writes its result straight into the
- * adapter.
+ * Case-insensitive substring filter on AnimalInfo.name that hands its result to the adapter.
  */
 public class AnimalFilter extends Filter {
 
@@ -23,10 +23,12 @@ public class AnimalFilter extends Filter {
     public Filter.FilterResults performFiltering(CharSequence query) {
         // A null query throws NullPointerException here.
         String queryText = query.toString();
+        // The shown list is replaced only in publishResults, on the UI thread.
+        List<AnimalInfo> filtered;
         // search logic
         if (queryText.isEmpty()) {
             // An empty query shows the full list object itself, not a copy.
-            adapter.filteredAnimals = adapter.animals;
+            filtered = adapter.animals;
         } else {
             ArrayList<AnimalInfo> filteredList = new ArrayList<>();
             for (AnimalInfo animal : adapter.animals) {
@@ -37,11 +39,11 @@ public class AnimalFilter extends Filter {
                     filteredList.add(animal);
                 }
             }
-            adapter.filteredAnimals = filteredList;
+            filtered = filteredList;
         }
 
         Filter.FilterResults filterResults = new Filter.FilterResults();
-        filterResults.values = adapter.filteredAnimals;
+        filterResults.values = filtered;
         return filterResults;
     }
 

@@ -115,6 +115,7 @@ public class ResultListAdapter extends RecyclerView.d_2 implements Filterable{
             holder.bestMatchText.setText("    ★ Best Match");
         } else {
             holder.confidenceText.setText("Confidence: " + Math.ceil(match.score*100) + "%");
+            holder.bestMatchText.setVisibility(View.GONE);
         }
 
         ((g_2)((g_2)c.b.a.b_2.d(context).l(match.thumbnail).k(R.drawable.ic_launcher_foreground)).g(R.drawable.ic_launcher_background)).x(holder.profileImage);
@@ -134,10 +135,12 @@ public class ResultListAdapter extends RecyclerView.d_2 implements Filterable{
             public Filter.FilterResults performFiltering(CharSequence query) {
                 // A null query throws NullPointerException here.
                 String queryText = query.toString();
+                // The shown list is replaced only in publishResults, on the UI thread.
+                List<SpiderMatch> filtered;
                 // search logic
                 if (queryText.isEmpty()) {
                     // An empty query restores the full list object, not a copy.
-                    filteredResults = results;
+                    filtered = results;
                 } else {
                     ArrayList<SpiderMatch> filteredList = new ArrayList<>();
                     for (SpiderMatch s : results) {
@@ -148,11 +151,11 @@ public class ResultListAdapter extends RecyclerView.d_2 implements Filterable{
                             filteredList.add(s);
                         }
                     }
-                    filteredResults = filteredList;
+                    filtered = filteredList;
                 }
 
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = filteredResults;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -30,10 +30,10 @@ public class CameraClickListener implements View.OnClickListener {
             // The authority must match the declared file provider, otherwise no Uri can be built.
             Uri photoUri = FileProvider.a(fragment.n0(), "com.example.spiderspeciesidentifier.fileprovider").b(fragment.tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-            // On IOException the stack trace is only printed and no capture starts.
+            // On IOException no capture starts and its message is shown.
             fragment.A0(intent, fragment.requestCode);
         } catch (IOException e) {
-            e.printStackTrace();
+            SpiderIdentifierFragment.showMessage(fragment, e.getMessage());
         }
     }
 }

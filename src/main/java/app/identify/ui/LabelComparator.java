@@ -5,7 +5,7 @@ import app.spider.model.SpiderMatch;
 import java.util.Comparator;
 
 /**
- * Orders {@link SpiderMatch} objects by the text form of their scores, in descending order.
+ * Orders {@link SpiderMatch} objects by their scores, in descending order.
  */
 public final class LabelComparator implements Comparator<SpiderMatch> {
 
@@ -13,10 +13,7 @@ public final class LabelComparator implements Comparator<SpiderMatch> {
 
   @Override
   public int compare(SpiderMatch m1, SpiderMatch m2) {
-    String score1 = "" + m1.score;
-    String score2 = "" + m2.score;
-
-    // Arguments are swapped for descending order: "0.9" comes before "0.85" because '9' > '8'.
-    return score2.compareTo(score1);
+    // Arguments are swapped for descending order.
+    return Float.compare(m2.score, m1.score);
   }
 }

@@ -312,7 +312,9 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                     }
 
                     @Override
-                    public void d() {}
+                    public void d() {
+                        interstitialAd = null;
+                    }
 
                     @Override
                     public void c() {}
@@ -430,7 +432,9 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                                                             scaledBitmap = scaled;
 
                                                         } catch (IOException e) {
-                                                            e.printStackTrace();
+                                                            loadingDialog.dismiss();
+                                                            showMessage(SpiderIdentifierFragment.this, e.getMessage());
+                                                            return;
                                                         }
 
                                                         // "image_quality" from the active config, else from the defaults
@@ -555,8 +559,11 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                                                     SpiderResultListener documentListener = new SpiderResultListener(SpiderIdentifierFragment.this, text, confidence);
                                                     first_result_doc.a(new q0(first_result_doc.a, documentListener, first_result_doc.c()));
 
+                                                    // A shown ad is used up, so it is shown for
+                                                    // the first label only.
                                                     if (interstitialAd != null) {
                                                         interstitialAd.d(n0());
+                                                        interstitialAd = null;
                                                     }
                                                 }
                                             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,8 +67,8 @@ public class SpiderListFragment extends b.m.b.m implements AnimalListAdapter.Ite
         loadingDialog = new ProgressDialog(m());
         loadingDialog.setMessage("Loading, please wait!");
         loadingDialog.setCancelable(false);
-        // The user cannot cancel it, and in this class it is only dismissed at the end of the data
-        // callback.
+        // The user cannot cancel it, and in this class it is only dismissed by the data callback or
+        // a cancelled read.
         loadingDialog.show();
 
         adapter = new AnimalListAdapter(n0().getApplicationContext(), spiderList, this);
@@ -109,7 +110,8 @@ public class SpiderListFragment extends b.m.b.m implements AnimalListAdapter.Ite
         query.a(new q0(query.a, new n() {
             @Override
             public void a(c.c.d.m.c_2 error) {
-
+                loadingDialog.dismiss();
+                Toast.makeText(m(), "Could not load spiders!", Toast.LENGTH_LONG).show();
             }
 
             @Override

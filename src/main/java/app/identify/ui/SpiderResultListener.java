@@ -17,7 +17,8 @@ public class SpiderResultListener implements n {
 
     @Override
     public void a(c.c.d.m.c_2 error) {
-
+        owner.loadingDialog.dismiss();
+        SpiderIdentifierFragment.showMessage(owner, "Could not load " + spiderName + "!");
     }
 
     @Override

@@ -227,15 +227,15 @@ public class ResultsActivity extends j {
                         @Override
                         public void onClick(View view) {
                             // The URL comes from the snapshot captured when this callback ran, so
-                            // every tap replays that value. Each tap builds a new player and
-                            // replaces the field. prepare() is synchronous and returns only once
-                            // the source is ready.
+                            // every tap replays that value. Each tap releases the previous player
+                            // and builds a new one, which starts once prepared in the background.
                             String url = c.c.d.m.r.x0.l.a_2.b(snapshot.a.e.getValue(), String.class);
+                            if (mediaPlayer != null) mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
                             try {
                                 mediaPlayer.setDataSource(url);
-                                mediaPlayer.prepare();
-                                mediaPlayer.start();
+                                mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                                mediaPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -286,13 +286,15 @@ public class ResultsActivity extends j {
         });
 
         // The details listener reads "cover", "desc", "thumbnail" and "family" from the spider's
-        // own entry. Any exception while applying them leaves the views unchanged.
+        // own entry; a missing "desc" shows as empty. Any exception while applying them leaves the
+        // views unchanged.
         k query = reference;
         n detailsListener = new n() {
             @Override
             public void b(c.c.d.m.b_2 snapshot) {
                 String cover = c.c.d.m.r.x0.l.a_2.b(snapshot.a("cover").a.e.getValue(), String.class);
                 String desc = c.c.d.m.r.x0.l.a_2.b(snapshot.a("desc").a.e.getValue(), String.class);
+                if (desc == null) desc = "";
                 String thumbnail = c.c.d.m.r.x0.l.a_2.b(snapshot.a("thumbnail").a.e.getValue(), String.class);
                 String family = c.c.d.m.r.x0.l.a_2.b(snapshot.a("family").a.e.getValue(), String.class);
 
@@ -438,5 +440,6 @@ public class ResultsActivity extends j {
         // cannot be used after this.
         textToSpeech.stop();
         textToSpeech.shutdown();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

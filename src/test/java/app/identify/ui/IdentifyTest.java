@@ -42,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
+import app.adapter.ResultListAdapter;
+import app.spider.model.SpiderMatch;
+
 import tech.bramelin.spiderspeciesidentifier.Host;
 import tech.bramelin.spiderspeciesidentifier.MainActivity;
 import tech.bramelin.spiderspeciesidentifier.R;
@@ -260,6 +263,15 @@ public class IdentifyTest {
         for (int i = 1; i < fragment.results.size(); i++) {
             assertTrue(LabelComparator.INSTANCE.compare(fragment.results.get(i - 1), fragment.results.get(i)) <= 0);
         }
+        // A score printed as 1.0E-5 still ranks below 0.9.
+        List<SpiderMatch> scores = new ArrayList<>(List.of(new SpiderMatch("tiny", null, null, 1.0E-5f), new SpiderMatch("high", null, null, 0.9f)));
+        scores.sort(LabelComparator.INSTANCE);
+        assertEquals("high", scores.get(0).name);
+        // A row holder that showed Best Match, recycled for a later row, hides it.
+        ResultListAdapter.ResultViewHolder recycled = (ResultListAdapter.ResultViewHolder) fragment.resultsAdapter.d(fragment.resultsRecyclerView, 0);
+        fragment.resultsAdapter.c(recycled, 0);
+        fragment.resultsAdapter.c(recycled, 1);
+        assertEquals(View.GONE, recycled.bestMatchText.getVisibility());
         ImageView thumb = fragment.resultsRecyclerView.getChildAt(0).findViewById(R.id.profile_image);
         Bitmap wolf = BitmapFactory.decodeFile("stubs/sample/wolf_spider.png");
         waitFor(() -> wolf.sameAs(((BitmapDrawable) thumb.getDrawable()).getBitmap()));
@@ -344,6 +356,50 @@ public class IdentifyTest {
         c.c.b.b.a.x.a_2 reloaded = fragment.interstitialAd;
         step(() -> fragment.interstitialAd != reloaded);
         assertNotNull(fragment.interstitialAd);
+    }
+
+    @Test
+    public void aCropGoneBeforeItsUploadCopyIsReadToastsAndClosesTheDialog() throws Exception {
+        start(null);
+        IntentForResult request = camera(BROWN);
+        Activity crop = Robolectric.buildActivity(UCropActivity.class, request.intent).setup().get();
+        shadowOf(activity).receiveResult(request.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        // Waits, without running main-thread tasks, for the result thread to have read the crop for labeling.
+        while (fragment.imageLabeler == null) {
+            Thread.sleep(5);
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().startsWith(SpiderIdentifierFragment.class.getName() + "$")) {
+                    thread.join();
+                }
+            }
+        }
+        File cropped = new File(activity.getCacheDir(), "image.jpg");
+        assertTrue(cropped.delete());
+        Host.idle();
+        assertEquals(cropped.getPath() + " (No such file or directory)", ShadowToast.getTextOfLatestToast());
+        assertFalse(fragment.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void labelingShowsAHeldAdOnceAndNotAgainOneShownOnTap() throws Exception {
+        start(null);
+        IntentForResult request = camera(BROWN);
+        int[] shown = {0};
+        fragment.interstitialAd.b(new c.c.b.b.a.k() {
+            @Override
+            public void d() {
+                shown[0]++;
+            }
+        });
+        crop(request);
+        assertEquals(4, names().size());
+        assertEquals(1, shown[0]);
+        fragment.loadAd();
+        Host.idle();
+        crop(camera(BROWN));
+        assertFalse(fragment.sourceDialog.isShowing());
     }
 
     @Test

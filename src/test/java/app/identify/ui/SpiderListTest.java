@@ -3,6 +3,7 @@ package app.identify.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,6 +15,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
+
+import app.adapter.AnimalFilter;
+import app.adapter.AnimalListAdapter;
+import app.spider.model.AnimalInfo;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +73,11 @@ public class SpiderListTest {
     @Test
     public void searchFiltersByNameIgnoringCaseAndEmptyTextBringsAllBack() throws Exception {
         ViewGroup rows = openList("stubs/sample/database.json");
+        // Filtering off the UI thread leaves the shown list alone until its result is published.
+        AnimalListAdapter adapter = ((SpiderListFragment) activity.o().findFragmentById(R.id.fragment_layout)).adapter;
+        List<AnimalInfo> shown = adapter.filteredAnimals;
+        new AnimalFilter(adapter).performFiltering("SPIDER");
+        assertSame(shown, adapter.filteredAnimals);
         SearchView search = activity.findViewById(R.id.searchList);
         search.setQuery("SPIDER", false);
         Host.idle();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -128,7 +129,14 @@ public class ResultsActivityTest {
         ResultsActivity activity = open(SAMPLE, "Wolf spider", "lists", 10);
         assertEquals(View.VISIBLE, activity.soundButton.getVisibility());
         activity.soundButton.performClick();
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.mediaPlayer).getState());
+        MediaPlayer first = activity.mediaPlayer;
+        // Prepared off the UI thread, then started.
+        assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(first).getState());
+        Host.idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(first).getState());
+        // A second tap releases the first player.
+        activity.soundButton.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
     }
 
     @Test
