@@ -51,6 +51,6 @@ public class AnimalFilter extends Filter {
     public void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
         adapter.filteredAnimals = (ArrayList<AnimalInfo>) filterResults.values;
         // update recyclerview
-        adapter.d.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -31,7 +31,7 @@ import tech.bramelin.spiderspeciesidentifier.ResultsActivity;
  * Shows AnimalInfo rows; filteredAnimals is what is displayed, and it starts as the same list
  * object as animals.
  */
-public class AnimalListAdapter extends RecyclerView.d_2 implements Filterable{
+public class AnimalListAdapter extends RecyclerView.Adapter implements Filterable{
 
     public Context context;
     public List<AnimalInfo> animals;
@@ -51,7 +51,7 @@ public class AnimalListAdapter extends RecyclerView.d_2 implements Filterable{
 
     public interface ItemListener{}
 
-    public class AnimalViewHolder extends RecyclerView.z {
+    public class AnimalViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameText, secondaryText;
         public ImageView imageView;
@@ -65,37 +65,37 @@ public class AnimalListAdapter extends RecyclerView.d_2 implements Filterable{
                 @Override
                 public void onClick(View view) {
                     final ItemListener listener = AnimalListAdapter.this.listener;
-                    final AnimalInfo animal = AnimalListAdapter.this.filteredAnimals.get(e());
+                    final AnimalInfo animal = AnimalListAdapter.this.filteredAnimals.get(getAdapterPosition());
                     // The listener given to the constructor must be a SpiderListFragment, or this
                     // cast throws ClassCastException.
                     SpiderListFragment fragment = (SpiderListFragment) listener;
                     // The launcher icon, not the animal's thumbnail, is what gets sent as
                     // capturedImage.
-                    fragment.iconBitmap = BitmapFactory.decodeResource(fragment.m().getResources(), R.mipmap.ic_launcher);
+                    fragment.iconBitmap = BitmapFactory.decodeResource(fragment.getContext().getResources(), R.mipmap.ic_launcher);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality argument 100 has no effect on the bytes.
                     fragment.iconBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     byte[] imageBytes = stream.toByteArray();
-                    Intent intent = new Intent(fragment.j().getApplicationContext(), ResultsActivity.class);
+                    Intent intent = new Intent(fragment.getActivity().getApplicationContext(), ResultsActivity.class);
                     intent.putExtra("name", animal.name);
                     intent.putExtra("capturedImage", imageBytes);
                     // The location value is "lists" here and "results" in ResultListAdapter.
                     intent.putExtra("location", "lists");
                     intent.putExtra("audio", animal.audio);
-                    fragment.z0(intent);
+                    fragment.startActivity(intent);
                 }
             });
         }
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_animal_list, parent, false);
         return new AnimalViewHolder(itemView);
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimalViewHolder animalHolder = (AnimalViewHolder) holder;
         // Positions index filteredAnimals, not animals, so they match the current filter.
         final AnimalInfo animal = this.filteredAnimals.get(position);
@@ -104,7 +104,7 @@ public class AnimalListAdapter extends RecyclerView.d_2 implements Filterable{
         animalHolder.secondaryText.setText(animal.subtitle);
         ((g_2)((g_2)c.b.a.b_2.d(context).l(animal.thumbnail).k(R.drawable.animal_list_placeholder)).g(R.drawable.animal_list_placeholder)).x(animalHolder.imageView);
 
-        View v = animalHolder.b_4;
+        View v = animalHolder.itemView;
         // Rows slide in only the first time a higher position is bound; scrolling back up shows
         // them without animation.
         if (position > lastAnimatedPosition) {
@@ -116,7 +116,7 @@ public class AnimalListAdapter extends RecyclerView.d_2 implements Filterable{
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.filteredAnimals.size();
     }
 

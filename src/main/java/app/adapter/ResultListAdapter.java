@@ -30,7 +30,7 @@ import tech.bramelin.spiderspeciesidentifier.ResultsActivity;
  * Lists SpiderMatch results; filteredResults is what is shown, and it starts as the same list
  * object as results.
  */
-public class ResultListAdapter extends RecyclerView.d_2 implements Filterable{
+public class ResultListAdapter extends RecyclerView.Adapter implements Filterable{
 
     public List<SpiderMatch> results;
     public Context context;
@@ -46,7 +46,7 @@ public class ResultListAdapter extends RecyclerView.d_2 implements Filterable{
 
     public interface ResultListener {}
 
-    public class ResultViewHolder extends RecyclerView.z {
+    public class ResultViewHolder extends RecyclerView.ViewHolder {
 
         public TextView confidenceText, recipeText, bestMatchText;
         public CircleImageView profileImage;
@@ -61,7 +61,7 @@ public class ResultListAdapter extends RecyclerView.d_2 implements Filterable{
                 @Override
                 public void onClick(View view) {
                     final ResultListener listener = ResultListAdapter.this.listener;
-                    final SpiderMatch match = ResultListAdapter.this.filteredResults.get(e());
+                    final SpiderMatch match = ResultListAdapter.this.filteredResults.get(getAdapterPosition());
                     // The listener must be a SpiderIdentifierFragment, or this cast throws
                     // ClassCastException.
                     SpiderIdentifierFragment fragment = (SpiderIdentifierFragment) listener;
@@ -69,7 +69,7 @@ public class ResultListAdapter extends RecyclerView.d_2 implements Filterable{
                     // Either branch falls through to building and starting the results screen;
                     // with no stored ad, a new load is requested instead.
                     if (interstitialAd != null) {
-                        interstitialAd.d(fragment.n0());
+                        interstitialAd.d(fragment.requireActivity());
                     } else {
                         fragment.loadAd();
                     }
@@ -78,28 +78,28 @@ public class ResultListAdapter extends RecyclerView.d_2 implements Filterable{
                     // 50 gives a smaller extra than higher settings.
                     fragment.scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
                     byte[] imageBytes = stream.toByteArray();
-                    Intent intent = new Intent(fragment.n0().getApplicationContext(), ResultsActivity.class);
+                    Intent intent = new Intent(fragment.requireActivity().getApplicationContext(), ResultsActivity.class);
                     intent.putExtra("name", match.name);
                     intent.putExtra("capturedImage", imageBytes);
                     intent.putExtra("audio", match.audio);
                     // The location value "results" marks this origin, as "lists" does in
                     // AnimalListAdapter.
                     intent.putExtra("location", "results");
-                    fragment.z0(intent);
+                    fragment.startActivity(intent);
                 }
             });
         }
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.result_row_layout, viewGroup, false);
         ResultViewHolder resultViewHolder = new ResultViewHolder(row);
         return resultViewHolder;
     }
 
     @Override
-    public void c(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ResultViewHolder holder = (ResultViewHolder) viewHolder;
         SpiderMatch match = filteredResults.get(position);
 
@@ -123,7 +123,7 @@ public class ResultListAdapter extends RecyclerView.d_2 implements Filterable{
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return filteredResults.size();
     }
 
@@ -163,7 +163,7 @@ public class ResultListAdapter extends RecyclerView.d_2 implements Filterable{
             public void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
                 filteredResults = (ArrayList<SpiderMatch>) filterResults.values;
                 // update recyclerview
-                d.b();
+                notifyDataSetChanged();
             }
         };
     }

@@ -18,7 +18,7 @@ import tech.bramelin.spiderspeciesidentifier.R;
  * Shows NamePair rows with no filtering; filteredNames is set to the same list object as names,
  * and this class never reassigns either.
  */
-public class ScientificNameAdapter extends RecyclerView.d_2 {
+public class ScientificNameAdapter extends RecyclerView.Adapter {
 
 
     public List<NamePair> names;
@@ -27,7 +27,7 @@ public class ScientificNameAdapter extends RecyclerView.d_2 {
     public interface NameListener {}
 
 
-    public class NameViewHolder extends RecyclerView.z {
+    public class NameViewHolder extends RecyclerView.ViewHolder {
 
         public TextView classText, valueText;
 
@@ -45,13 +45,13 @@ public class ScientificNameAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_scientific_name, parent, false);
         return new NameViewHolder(itemView);
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NameViewHolder nameHolder = (NameViewHolder) holder;
         final NamePair namePair = this.filteredNames.get(position);
 
@@ -65,7 +65,7 @@ public class ScientificNameAdapter extends RecyclerView.d_2 {
      * The count comes from filteredNames, which here is the names list passed to the constructor.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return filteredNames.size();
     }
 }

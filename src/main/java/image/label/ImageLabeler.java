@@ -2,16 +2,16 @@ package image.label;
 
 import androidx.annotation.RecentlyNonNull;
 
-import b.o.d_2;
-import b.o.f_2;
-import b.o.o;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import c.c.b.b.l.j;
 
 import java.io.Closeable;
 import java.util.List;
 
-public interface ImageLabeler extends Closeable, f_2 {
+public interface ImageLabeler extends Closeable, LifecycleObserver {
     /**
      * Each call takes one image and returns a result of the label list.
      */
@@ -21,6 +21,6 @@ public interface ImageLabeler extends Closeable, f_2 {
      * Tagged for the ON_DESTROY event, and it is also the Closeable close.
      */
     @Override
-    @o(d_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void close();
 }

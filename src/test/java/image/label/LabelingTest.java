@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import tech.bramelin.spiderspeciesidentifier.Host;
 
-/** Job 23: the labeling library as SpiderIdentifierFragment calls it, on the ML context of an app start. */
+/** The labeling library as SpiderIdentifierFragment calls it, on the ML context of an app start. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelingTest {
     private static final b_2 BUNDLED = new b_2(null, "model/model.tflite", null, false);

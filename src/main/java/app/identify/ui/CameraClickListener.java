@@ -26,12 +26,12 @@ public class CameraClickListener implements View.OnClickListener {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // Created in the app's external Pictures folder. The fragment keeps it so the capture
             // result can be read from it.
-            fragment.tempFile = File.createTempFile(fragment.photoFileName, ".jpg", fragment.n0().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+            fragment.tempFile = File.createTempFile(fragment.photoFileName, ".jpg", fragment.requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             // The authority must match the declared file provider, otherwise no Uri can be built.
-            Uri photoUri = FileProvider.a(fragment.n0(), "com.example.spiderspeciesidentifier.fileprovider").b(fragment.tempFile);
+            Uri photoUri = FileProvider.getUriForFile(fragment.requireActivity(), "com.example.spiderspeciesidentifier.fileprovider", fragment.tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             // On IOException no capture starts and its message is shown.
-            fragment.A0(intent, fragment.requestCode);
+            fragment.startActivityForResult(intent, fragment.requestCode);
         } catch (IOException e) {
             SpiderIdentifierFragment.showMessage(fragment, e.getMessage());
         }

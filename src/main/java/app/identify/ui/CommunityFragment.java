@@ -5,22 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import tech.bramelin.spiderspeciesidentifier.R;
 
-public class CommunityFragment extends b.m.b.m {
+public class CommunityFragment extends Fragment {
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        // this.j may be null, so it is checked before param1 and param2 are read.
-        if (this.j != null) {
-            String str = this.j.getString("param1");
-            String str2 = this.j.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The arguments may be null, so they are checked before param1 and param2 are read.
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_community,container,false);
 

@@ -14,9 +14,9 @@ public class GalleryClickListener implements View.OnClickListener{
     public void onClick(View v) {
         fragment.sourceDialog.dismiss();
 
-        // Opens any image picker. The chosen Uri comes back as data in J.
+        // Opens any image picker. The chosen Uri comes back as data in onActivityResult.
         Intent getIntent = new Intent().setAction(Intent.ACTION_GET_CONTENT).setType("image/*");
-        // DEFAULT_CODE (0) routes the result to the gallery branch in J.
-        fragment.A0(getIntent, SpiderIdentifierFragment.DEFAULT_CODE);
+        // DEFAULT_CODE (0) routes the result to the gallery branch in onActivityResult.
+        fragment.startActivityForResult(getIntent, SpiderIdentifierFragment.DEFAULT_CODE);
     }
 }

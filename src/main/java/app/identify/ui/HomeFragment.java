@@ -6,25 +6,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.m.b.c0;
-import b.m.b.k0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import tech.bramelin.spiderspeciesidentifier.R;
 
-public class HomeFragment extends b.m.b.m {
+public class HomeFragment extends Fragment {
     public ImageView languageImage, cameraImage;
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        if (this.j != null) {
-            String str = this.j.getString("param1");
-            String str2 = this.j.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         
@@ -37,13 +38,13 @@ public class HomeFragment extends b.m.b.m {
             @Override
             public void onClick(View v) {
                 SpiderIdentifierFragment fragment = new SpiderIdentifierFragment();
-                c0 fm = n0().o();
-                k0 fragmentTransaction = new b.m.b.a_2(fm);
-                // The parent of p0() must be a ViewGroup or the cast throws, and its id selects
+                FragmentManager fm = requireActivity().getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                // The parent of requireView() must be a ViewGroup or the cast throws, and its id selects
                 // the container. Both click handlers use this same tag.
-                fragmentTransaction.f(((ViewGroup) p0().getParent()).getId(), fragment, "findThisFragment");
-                fragmentTransaction.c(null);
-                fragmentTransaction.d();
+                fragmentTransaction.replace(((ViewGroup) requireView().getParent()).getId(), fragment, "findThisFragment");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         });
 
@@ -52,11 +53,11 @@ public class HomeFragment extends b.m.b.m {
             public void onClick(View v) {
                 // Same steps as the camera handler, but with SpiderListFragment.
                 SpiderListFragment fragment = new SpiderListFragment();
-                c0 fm = n0().o();
-                k0 fragmentTransaction = new b.m.b.a_2(fm);
-                fragmentTransaction.f(((ViewGroup) p0().getParent()).getId(), fragment, "findThisFragment");
-                fragmentTransaction.c(null);
-                fragmentTransaction.d();
+                FragmentManager fm = requireActivity().getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.replace(((ViewGroup) requireView().getParent()).getId(), fragment, "findThisFragment");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         });
 

@@ -16,6 +16,6 @@ public class ShowToastTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(fragment.n0(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_LONG).show();
     }
 }

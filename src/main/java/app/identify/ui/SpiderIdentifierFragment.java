@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,10 +63,10 @@ import tech.bramelin.spiderspeciesidentifier.R;
  * Lets the user take or pick a photo, crops it square, labels it with the bundled model,
  * optionally uploads a scaled copy, then looks each label up in the "spiders" collection.
  */
-public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapter.ResultListener {
+public class SpiderIdentifierFragment extends Fragment implements ResultListAdapter.ResultListener {
     /**
      * Request code for camera capture. It must differ from DEFAULT_CODE (0) and the crop code 69,
-     * because J tells results apart only by these values.
+     * because onActivityResult tells results apart only by these values.
      */
     public int requestCode = 1;
     public File tempFile;
@@ -101,7 +103,7 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
     public final void loadAd() {
         c.c.b.b.a.e_2.a_2 adRequest = new c.c.b.b.a.e_2.a_2();
         c.c.b.b.a.e_2 request = new c.c.b.b.a.e_2(adRequest);
-        c.c.b.b.a.x.a_2.a(m(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new InterstitialLoader(this, request));
+        c.c.b.b.a.x.a_2.a(getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new InterstitialLoader(this, request));
     }
 
     /**
@@ -109,7 +111,7 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
      * dismiss it, so it must be assigned before they can fire.
      */
     public static void showImageSourceDialog(SpiderIdentifierFragment fragment) {
-        fragment.sourceDialog = new Dialog(fragment.n0());
+        fragment.sourceDialog = new Dialog(fragment.requireActivity());
         fragment.sourceDialog.setContentView(R.layout.image_source_dialog);
         fragment.sourceDialog.setCancelable(true);
         // A transparent window background leaves only the layout's own drawn background visible.
@@ -125,11 +127,11 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
 
     /**
      * Crops the source to a 1:1 JPEG at cache/image.jpg. Each crop overwrites that same file, and
-     * the result returns to J with request code 69.
+     * the result returns to onActivityResult with request code 69.
      */
     public static void startCrop(SpiderIdentifierFragment fragment, Uri sourceUri) {
 
-        Uri destinationUri = Uri.fromFile(new File(fragment.n0().getCacheDir(), "image.jpg"));
+        Uri destinationUri = Uri.fromFile(new File(fragment.requireActivity().getCacheDir(), "image.jpg"));
         Intent intent = new Intent();
         Bundle cropExtras = new Bundle();
         cropExtras.putParcelable("com.yalantis.ucrop.InputUri", sourceUri);
@@ -143,23 +145,23 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
         options.putBoolean("com.yalantis.ucrop.HideBottomControls", false);
         options.putInt("com.yalantis.ucrop.CropGridColumnCount", 5);
         options.putInt("com.yalantis.ucrop.CropGridRowCount", 5);
-        options.putInt("com.yalantis.ucrop.StatusBarColor", fragment.A().getColor(R.color.colorCropper));
-        options.putInt("com.yalantis.ucrop.ToolbarColor", fragment.A().getColor(R.color.colorCropper));
+        options.putInt("com.yalantis.ucrop.StatusBarColor", fragment.getResources().getColor(R.color.colorCropper));
+        options.putInt("com.yalantis.ucrop.ToolbarColor", fragment.getResources().getColor(R.color.colorCropper));
         // The UI options go into the same bundle because the crop screen reads all of them from
         // the intent extras.
         cropExtras.putAll(options);
 
-        intent.setClass(fragment.n0(), UCropActivity.class);
+        intent.setClass(fragment.requireActivity(), UCropActivity.class);
         intent.putExtras(cropExtras);
-        // 69 must match the crop check in J.
-        fragment.A0(intent, 69);
+        // 69 must match the crop check in onActivityResult.
+        fragment.startActivityForResult(intent, 69);
     }
 
     /**
-     * Toasts are posted to the UI thread because callers include the worker thread started in J.
+     * Toasts are posted to the UI thread because callers include the worker thread started in onActivityResult.
      */
     public static void showMessage(SpiderIdentifierFragment mainActivity, String message) {
-        Activity activity = mainActivity.n0();
+        Activity activity = mainActivity.requireActivity();
         activity.runOnUiThread(new ShowToastTask(mainActivity, message));
     }
 
@@ -171,23 +173,23 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        Bundle arguments = j;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString(ARG_PARAM1);
-            j.getString(ARG_PARAM2);
+            arguments.getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         //convert to view
         View view = inflater.inflate(R.layout.fragment_camera, container, false);
 
         // The ad is requested only after the initialization callback runs.
-        b.r.a_2.p(m(), new c.c.b.b.a.v.c_2() {
+        b.r.a_2.p(getContext(), new c.c.b.b.a.v.c_2() {
             @Override
             public void a(c.c.b.b.a.v.b_2 initializationStatus) {
 
@@ -242,10 +244,10 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
 
         // requireNonNull fails fast with NullPointerException rather than building an adapter
         // without a context.
-        resultsAdapter = new ResultListAdapter(Objects.requireNonNull(n0()).getApplicationContext(), results, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(n0().getApplicationContext(), LinearLayoutManager.VERTICAL, false);
+        resultsAdapter = new ResultListAdapter(Objects.requireNonNull(requireActivity()).getApplicationContext(), results, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity().getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         resultsRecyclerView.setLayoutManager(layoutManager);
-        b.r.c.k animator = new b.r.c.k();
+        DefaultItemAnimator animator = new DefaultItemAnimator();
         resultsRecyclerView.setItemAnimator(animator);
         resultsRecyclerView.setAdapter(resultsAdapter);
 
@@ -285,7 +287,7 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
             z0.e(null);
         }
 
-        remoteConfig.a().e((Activity) m(), new c.c.b.b.l.g_2() {
+        remoteConfig.a().e((Activity) getContext(), new c.c.b.b.l.g_2() {
             @Override
             public void b(Object o) {
                 c.c.d.u.k info = remoteConfig;
@@ -293,13 +295,13 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
             }
         });
         // Created once. It is shown when a crop succeeds and dismissed when no labels come back.
-        loadingDialog = new e.a.f_2(m(), "Please wait", R.style.SpotsDialogDefault, false, null, null);
+        loadingDialog = new e.a.f_2(getContext(), "Please wait", R.style.SpotsDialogDefault, false, null, null);
 
         // While an ad is present, the source dialog opens from the ad callbacks instead of
         // directly. With no ad it opens at once.
         addImage.setOnClickListener(v -> {
             if (interstitialAd != null) {
-                interstitialAd.d(n0());
+                interstitialAd.d(requireActivity());
                 interstitialAd.b(new c.c.b.b.a.k() {
                     @Override
                     public void b(c.c.b.b.a.a_2 adError) {
@@ -328,8 +330,8 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
     }
 
     @Override
-    public void J( final int requestCode,  final int resultCode, final Intent data) {
-        super.J(requestCode, resultCode, data);
+    public void onActivityResult( final int requestCode,  final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // All result handling runs on a new thread. View changes and toasts are posted back with
         // runOnUiThread.
@@ -361,7 +363,7 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                         if (resultCode == Activity.RESULT_OK) {
                             Uri uri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                             imageUri = uri;
-                            n0().runOnUiThread(new Runnable() {
+                            requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     addImage.setImageURI(imageUri);
@@ -396,7 +398,7 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                                 c.c.b.b.c.a_2.h(imageLabelerOptions, "options cannot be null");
                                 c.c.b.b.c.a_2.h(imageLabelerOptions, "options cannot be null");
                                 imageLabeler = new ImageLabelerImpl(imageLabelerOptions);
-                                c.c.e.b.a.a_2 inputImage = c.c.e.b.a.a_2.a(n0(), imageUri);
+                                c.c.e.b.a.a_2 inputImage = c.c.e.b.a.a_2.a(requireActivity(), imageUri);
 
                                 imageLabeler.process(inputImage)
                                         .f(new c.c.b.b.l.g_2() {
@@ -425,7 +427,7 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                                                         Bitmap bitmap = null;
                                                         Bitmap scaled = null;
                                                         try {
-                                                            bitmap = MediaStore.Images.Media.getBitmap(n0().getApplicationContext().getContentResolver(), imageUri);
+                                                            bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getApplicationContext().getContentResolver(), imageUri);
                                                             // The crop is already 1:1, so 672×672 does not
                                                             // distort it.
                                                             scaled = Bitmap.createScaledBitmap(bitmap, 672, 672, false);
@@ -465,8 +467,7 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                                                         // throws.
                                                         String countryCode = "world";
                                                         try {
-                                                            Activity activity = n0();
-                                                            n0().getApplicationContext();
+                                                            Activity activity = requireActivity();
                                                             TelephonyManager manager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
                                                             // Lower-case ISO country code of the current
                                                             // network, for example "us".
@@ -562,7 +563,7 @@ public class SpiderIdentifierFragment extends b.m.b.m implements ResultListAdapt
                                                     // A shown ad is used up, so it is shown for
                                                     // the first label only.
                                                     if (interstitialAd != null) {
-                                                        interstitialAd.d(n0());
+                                                        interstitialAd.d(requireActivity());
                                                         interstitialAd = null;
                                                     }
                                                 }

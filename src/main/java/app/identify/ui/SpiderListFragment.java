@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.SearchView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +31,7 @@ import java.util.List;
 /**
  * Lists every child of the "spiders" database node and filters the list from the search box.
  */
-public class SpiderListFragment extends b.m.b.m implements AnimalListAdapter.ItemListener {
+public class SpiderListFragment extends Fragment implements AnimalListAdapter.ItemListener {
 
     public RecyclerView recyclerView;
     /**
@@ -45,16 +48,16 @@ public class SpiderListFragment extends b.m.b.m implements AnimalListAdapter.Ite
     public SearchView searchView;
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        if (this.j != null) {
-            String str = this.j.getString("param1");
-            String str2 = this.j.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_list, container, false);
 
@@ -64,26 +67,26 @@ public class SpiderListFragment extends b.m.b.m implements AnimalListAdapter.Ite
 
         recyclerView = view.findViewById(R.id.recycler_view);
 
-        loadingDialog = new ProgressDialog(m());
+        loadingDialog = new ProgressDialog(getContext());
         loadingDialog.setMessage("Loading, please wait!");
         loadingDialog.setCancelable(false);
         // The user cannot cancel it, and in this class it is only dismissed by the data callback or
         // a cancelled read.
         loadingDialog.show();
 
-        adapter = new AnimalListAdapter(n0().getApplicationContext(), spiderList, this);
+        adapter = new AnimalListAdapter(requireActivity().getApplicationContext(), spiderList, this);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(j().getApplicationContext());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
 
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new b.r.c.k());
-        recyclerView.g(new b.r.c.l(n0().getApplicationContext(), LinearLayoutManager.VERTICAL));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireActivity().getApplicationContext(), LinearLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
         
         searchView = view.findViewById(R.id.searchList);
 
-        SearchManager searchManager = (SearchManager) j().getSystemService(Context.SEARCH_SERVICE);
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(j().getComponentName()));
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         // Lifts the search view's default width cap so it can take the full width.
         searchView.setMaxWidth(Integer.MAX_VALUE);
 
@@ -111,7 +114,7 @@ public class SpiderListFragment extends b.m.b.m implements AnimalListAdapter.Ite
             @Override
             public void a(c.c.d.m.c_2 error) {
                 loadingDialog.dismiss();
-                Toast.makeText(m(), "Could not load spiders!", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "Could not load spiders!", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -132,7 +135,7 @@ public class SpiderListFragment extends b.m.b.m implements AnimalListAdapter.Ite
                     spiderList.add(new AnimalInfo("", name, imageSpiderURL, familyName, cover, html, audioSpiderURL));
                     // Called once per added child, not once after the loop, so a snapshot of 50
                     // spiders makes 50 calls.
-                    adapter.d.b();
+                    adapter.notifyDataSetChanged();
                 }
                 // Reached even when the snapshot has no children, so an empty node still closes
                 // the dialog.

@@ -33,7 +33,7 @@ public class SpiderResultListener implements n {
         // and stays ordered by LabelComparator whatever the arrival order.
         owner.results.add(new SpiderMatch(spiderName, imageSpiderURL, audioSpiderURL, confidence));
         Collections.sort(owner.results, LabelComparator.INSTANCE);
-        owner.resultsAdapter.d.b();
+        owner.resultsAdapter.notifyDataSetChanged();
         // Runs on every match, so the dialog closes on the first arrival while later matches still
         // add to the list.
         owner.loadingDialog.dismiss();

@@ -3,24 +3,25 @@ package tech.bramelin.spiderspeciesidentifier;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import b.b.c.j;
-import b.m.b.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.identify.ui.CommunityFragment;
 import app.identify.ui.HomeFragment;
 
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
     public BottomNavigationView bottomNavigation;
 
-    public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
-        public boolean a(MenuItem item) {
+        public boolean onNavigationItemSelected(MenuItem item) {
             // Each tap builds a new fragment for fragment_layout, as onCreate does for Home.
-            b.m.b.a_2 ftw = new b.m.b.a_2(o());
-            ftw.f(R.id.fragment_layout, item.getItemId() == R.id.communityItem ? new CommunityFragment() : new HomeFragment(), null);
-            ftw.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_layout, item.getItemId() == R.id.communityItem ? new CommunityFragment() : new HomeFragment(), null);
+            transaction.commit();
             return true;
         }
     };
@@ -35,11 +36,11 @@ public class MainActivity extends j {
         bottomNavigation = findViewById(R.id.bottomNavigationView);
         bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
 
-        c0 fm = o();
-        b.m.b.a_2 ftw = new b.m.b.a_2(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         // A new HomeFragment without a tag is built for fragment_layout on every onCreate, even
         // when savedInstanceState is non-null.
-        ftw.f(R.id.fragment_layout, new HomeFragment(), null);
-        ftw.d();
+        transaction.replace(R.id.fragment_layout, new HomeFragment(), null);
+        transaction.commit();
     }
 }

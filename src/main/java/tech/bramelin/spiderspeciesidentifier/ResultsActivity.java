@@ -16,15 +16,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdLoadCallback;
 import app.adapter.ScientificNameAdapter;
 import app.spider.model.NamePair;
-
-import b.b.c.j;
-import b.r.c.l;
 
 import c.c.d.m.g_2;
 import c.c.d.m.k;
@@ -45,7 +45,7 @@ import java.util.Locale;
  * Shows one spider's details. It reads the sub-entries "app", "audio", "wiki", "sclass" and
  * "facts" under "spiders"/name, and each one reveals its own button or section.
  */
-public class ResultsActivity extends j {
+public class ResultsActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
     public CircleImageView capturedImageView;
     public TextView resultTitleView,resultDescView,appTitleView,appDescriptionView,familyTextView;
@@ -335,11 +335,10 @@ public class ResultsActivity extends j {
         recyclerView = findViewById(R.id.recycler_view);
         classificationAdapter = new ScientificNameAdapter(this, classificationItems, null);
 
-        // Orientation 1 is vertical, and the list is not reversed.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new b.r.c.k());
-        recyclerView.g(new l(this, 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         recyclerView.setAdapter(classificationAdapter);
 
         classificationLayout = findViewById(R.id.scientificClassificationLL);
@@ -374,7 +373,7 @@ public class ResultsActivity extends j {
                                 String title = items.d();
                                 String name = c.c.d.m.r.x0.l.a_2.b(items.a.e.getValue(), String.class);
                                 classificationItems.add(new NamePair(title, name));
-                                classificationAdapter.d.b();
+                                classificationAdapter.notifyDataSetChanged();
 
                             }
                         }
@@ -387,10 +386,10 @@ public class ResultsActivity extends j {
 
         factsRecyclerView = findViewById(R.id.recycler_view2);
         factsAdapter = new ScientificNameAdapter(this, factItems, null);
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(1, false);
+        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         factsRecyclerView.setLayoutManager(mLayoutManager2);
-        factsRecyclerView.setItemAnimator(new b.r.c.k());
-        factsRecyclerView.g(new l(this, 1));
+        factsRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        factsRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         factsRecyclerView.setAdapter(factsAdapter);
         factsLayout = findViewById(R.id.scientificFactsLL);
 
@@ -422,7 +421,7 @@ public class ResultsActivity extends j {
                                 String title = items.d();
                                 String name = c.c.d.m.r.x0.l.a_2.b(items.a.e.getValue(), String.class);
                                 factItems.add(new NamePair(title, name));
-                                factsAdapter.d.b();
+                                factsAdapter.notifyDataSetChanged();
                             }
                         }
                     });

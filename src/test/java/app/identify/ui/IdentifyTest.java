@@ -39,6 +39,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,8 +51,9 @@ import tech.bramelin.spiderspeciesidentifier.MainActivity;
 import tech.bramelin.spiderspeciesidentifier.R;
 import tech.bramelin.spiderspeciesidentifier.ResultsActivity;
 
-/** Jobs 8-14 and 22: the identify screen driven by taps and activity results, as a user runs it. */
+/** The identify screen driven by taps and activity results, as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
 public class IdentifyTest {
     private static final int BROWN = Color.parseColor("#8B5A2B");
     private static final int YELLOW = Color.parseColor("#E8C020");
@@ -78,7 +80,8 @@ public class IdentifyTest {
         activity = Host.start();
         shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("us");
         activity.findViewById(R.id.cameraImage).performClick();
-        fragment = (SpiderIdentifierFragment) activity.o().findFragmentById(R.id.fragment_layout);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        fragment = (SpiderIdentifierFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
     }
 
     private interface Check {
@@ -195,7 +198,8 @@ public class IdentifyTest {
         IntentForResult capture = pick(R.id.cameraLinearLayout);
         assertFalse(fragment.sourceDialog.isShowing());
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        assertEquals(1, capture.requestCode);
+        // The activity sees a fragment's request code in the low 16 bits of its own.
+        assertEquals(1, capture.requestCode & 0xffff);
         Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", out.getScheme());
         assertEquals("com.example.spiderspeciesidentifier.fileprovider", out.getAuthority());
@@ -206,7 +210,7 @@ public class IdentifyTest {
         }
         assertEquals(40, BitmapFactory.decodeFile(fragment.tempFile.getPath()).getWidth());
         IntentForResult crop = answer(capture, Activity.RESULT_OK, null);
-        assertEquals(69, crop.requestCode);
+        assertEquals(69, crop.requestCode & 0xffff);
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(Uri.fromFile(fragment.tempFile), crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri"));
     }
@@ -217,13 +221,13 @@ public class IdentifyTest {
         IntentForResult get = pick(R.id.galleryLinearLayout);
         assertEquals(Intent.ACTION_GET_CONTENT, get.intent.getAction());
         assertEquals("image/*", get.intent.getType());
-        assertEquals(0, get.requestCode);
+        assertEquals(0, get.requestCode & 0xffff);
         assertNull(answer(get, Activity.RESULT_OK, new Intent()));
         assertEquals("Could not crop image!", ShadowToast.getTextOfLatestToast());
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo(YELLOW, 30, 50)));
         IntentForResult crop = answer(pick(R.id.galleryLinearLayout), Activity.RESULT_OK, new Intent().setData(picked));
-        assertEquals(69, crop.requestCode);
+        assertEquals(69, crop.requestCode & 0xffff);
         assertEquals(picked, crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri"));
         crop(crop);
         assertEquals("Garden orb weaver", names().get(0));
@@ -268,9 +272,9 @@ public class IdentifyTest {
         scores.sort(LabelComparator.INSTANCE);
         assertEquals("high", scores.get(0).name);
         // A row holder that showed Best Match, recycled for a later row, hides it.
-        ResultListAdapter.ResultViewHolder recycled = (ResultListAdapter.ResultViewHolder) fragment.resultsAdapter.d(fragment.resultsRecyclerView, 0);
-        fragment.resultsAdapter.c(recycled, 0);
-        fragment.resultsAdapter.c(recycled, 1);
+        ResultListAdapter.ResultViewHolder recycled = (ResultListAdapter.ResultViewHolder) fragment.resultsAdapter.onCreateViewHolder(fragment.resultsRecyclerView, 0);
+        fragment.resultsAdapter.onBindViewHolder(recycled, 0);
+        fragment.resultsAdapter.onBindViewHolder(recycled, 1);
         assertEquals(View.GONE, recycled.bestMatchText.getVisibility());
         ImageView thumb = fragment.resultsRecyclerView.getChildAt(0).findViewById(R.id.profile_image);
         Bitmap wolf = BitmapFactory.decodeFile("stubs/sample/wolf_spider.png");

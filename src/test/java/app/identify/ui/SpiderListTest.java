@@ -11,6 +11,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SearchView;
@@ -32,7 +33,7 @@ import tech.bramelin.spiderspeciesidentifier.MainActivity;
 import tech.bramelin.spiderspeciesidentifier.R;
 import tech.bramelin.spiderspeciesidentifier.ResultsActivity;
 
-/** Jobs 5-7: the spider list, its search and a row tap. */
+/** The spider list, its search and a row tap. */
 @RunWith(RobolectricTestRunner.class)
 public class SpiderListTest {
     private MainActivity activity;
@@ -41,6 +42,7 @@ public class SpiderListTest {
         System.setProperty("stub.database.file", databaseFile);
         activity = Host.start();
         activity.findViewById(R.id.languageImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertEquals("Loading, please wait!", shadowOf((ProgressDialog) loading).getMessage().toString());
         Host.idle();
@@ -74,7 +76,7 @@ public class SpiderListTest {
     public void searchFiltersByNameIgnoringCaseAndEmptyTextBringsAllBack() throws Exception {
         ViewGroup rows = openList("stubs/sample/database.json");
         // Filtering off the UI thread leaves the shown list alone until its result is published.
-        AnimalListAdapter adapter = ((SpiderListFragment) activity.o().findFragmentById(R.id.fragment_layout)).adapter;
+        AnimalListAdapter adapter = ((SpiderListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout)).adapter;
         List<AnimalInfo> shown = adapter.filteredAnimals;
         new AnimalFilter(adapter).performFiltering("SPIDER");
         assertSame(shown, adapter.filteredAnimals);

@@ -8,10 +8,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,9 +31,13 @@ public final class Host {
     @SuppressWarnings("unchecked")
     public static void installProviders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A new process has no cached FileProvider paths; this JVM keeps them from the last test's folders.
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
         for (ProviderInfo info : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(info.name), info.authority);
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
         }
     }
 
@@ -48,12 +56,12 @@ public final class Host {
         System.setProperty("stub.database.file", file.getPath());
     }
 
-    /** Runs the main looper until background work (loads, labeling, uploads) has settled. */
+    /** Runs the main looper, frames included, until background work (loads, labeling, uploads) has settled. */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 }

@@ -2,9 +2,7 @@ package tech.bramelin.spiderspeciesidentifier;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-4: start, bottom navigation and the two Home images. */
+/** Start, bottom navigation and the two Home images. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
@@ -25,8 +23,8 @@ public class MainActivityTest {
         activity = Host.start();
     }
 
-    private View shown(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+    private View shown(int id) throws InterruptedException {
+        Host.idle();
         ViewGroup container = activity.findViewById(R.id.fragment_layout);
         return container.findViewById(id);
     }
@@ -34,18 +32,22 @@ public class MainActivityTest {
     private void tapItem(String title) {
         ArrayList<View> found = new ArrayList<>();
         activity.bottomNavigation.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        View item = found.get(0);
+        while (!item.isClickable()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
     }
 
     @Test
-    public void startShowsHomeInFragmentLayout() {
+    public void startShowsHomeInFragmentLayout() throws InterruptedException {
         assertNotNull(activity.bottomNavigation);
         assertNotNull(shown(R.id.cameraImage));
         assertNotNull(shown(R.id.languageImage));
     }
 
     @Test
-    public void bottomNavigationSwitchesBetweenHomeAndCommunity() {
+    public void bottomNavigationSwitchesBetweenHomeAndCommunity() throws InterruptedException {
         tapItem("Community");
         assertNull(shown(R.id.cameraImage));
         tapItem("Home");
@@ -53,7 +55,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void cameraImageOpensIdentifyScreenAndBackReturnsHome() {
+    public void cameraImageOpensIdentifyScreenAndBackReturnsHome() throws InterruptedException {
         shown(R.id.cameraImage).performClick();
         assertNotNull(shown(R.id.addImage));
         assertNull(shown(R.id.cameraImage));
@@ -62,7 +64,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void languageImageOpensSpiderListAndBackReturnsHome() {
+    public void languageImageOpensSpiderListAndBackReturnsHome() throws InterruptedException {
         shown(R.id.languageImage).performClick();
         assertNotNull(shown(R.id.searchList));
         activity.onBackPressed();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 15-21: the details screen, started with the extras the app sends. */
+/** The details screen, started with the extras the app sends. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsActivityTest {
     private static final String SAMPLE = "stubs/sample/database.json";
@@ -157,11 +157,13 @@ public class ResultsActivityTest {
     public void classificationAndFactsRevealTheirRowsOnce() throws Exception {
         ResultsActivity activity = open(SAMPLE, "Wolf spider", "lists", 10);
         activity.viewClassificationButton.performClick();
+        Host.idle();
         assertEquals(View.GONE, activity.viewClassificationButton.getVisibility());
         assertEquals(View.VISIBLE, activity.classificationLayout.getVisibility());
         assertEquals(5, activity.recyclerView.getChildCount());
         assertEquals("Class", ((TextView) activity.recyclerView.getChildAt(0).findViewById(R.id.classTV)).getText().toString());
         activity.viewFactsButton.performClick();
+        Host.idle();
         assertEquals(View.GONE, activity.viewFactsButton.getVisibility());
         assertEquals(2, activity.factsRecyclerView.getChildCount());
     }
