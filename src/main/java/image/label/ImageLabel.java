@@ -15,8 +15,6 @@ public class ImageLabel {
     public final String entityId;
 
     public ImageLabel(@Nullable String text, float confidence, int index) {
-        // The value read here is not used.
-        int ignored = c.c.b.b.h.j.c_2.a;
         // A null text is stored as "", so equals, hashCode and toString never see a null text.
         this.text = text == null ? "" : text;
         this.confidence = confidence;

@@ -3,14 +3,12 @@ package image.label.custom.impl;
 import android.os.SystemClock;
 import android.util.Log;
 
-import c.c.b.b.e.n.h_2;
 import c.c.b.b.h.g.z0;
 import c.c.b.b.h.k.a3;
 import c.c.b.b.h.k.a6;
 import c.c.b.b.h.k.bg;
 import c.c.b.b.h.k.ef;
 import c.c.b.b.h.k.ei;
-import c.c.b.b.h.k.f9;
 import c.c.b.b.h.k.ff;
 import c.c.b.b.h.k.g1;
 import c.c.b.b.h.k.g9;
@@ -86,7 +84,6 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
         modelType = c.c.b.d.a_2.V(options, null);
         modelId = c.c.b.d.a_2.W(options, null);
         c.c.e.a.c.b_2 localModel = options.localModel;
-        h_2 registryLog = c.c.e.a.d.n.b_2.a;
         c.c.e.a.d.n.b_2 runner;
         // One task runner is shared per local model.
         synchronized (c.c.e.a.d.n.b_2.class) {
@@ -160,7 +157,6 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
         event.c = Boolean.TRUE;
         yf loadInfo = new yf();
         loadInfo.a = labelerTask.modelId;
-        f9<Object> emptyListIterator = v0.e;
         // The single error code is wrapped in a one-element array so it can be stored as a list.
         Object[] errorCodes = {errorCode};
         z0.z(errorCodes, 1);
@@ -240,7 +236,6 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
                     k result = currentLabeler.a(image, new c.c.e.b.a.b.d_2(imageWidth, imageHeight, 0, elapsedRealtime2, rotation));
                     l status = ((c.c.e.b.c.c_2) result).a;
                     if (!status.c()) {
-                        f9<Object> emptyListIterator = v0.e;
                         v0 emptyLabels = g1.f;
                         // The failure is logged with an empty label list before any exception is
                         // thrown, so failed calls still show up in both loggers.

@@ -84,8 +84,6 @@ public final class CustomImageLabelerFactory implements c.c.e.b.a.b.c_2.a_2 {
         legacyCreateEvent.b = ef.NO_ERROR;
         legacyEvent.d = new vf(legacyCreateEvent);
         legacyLogger.b(new jh(legacyEvent), ff.CUSTOM_IMAGE_LABEL_CREATE);
-        // The value read here is not used.
-        Object ignored = MobileVisionBase.d;
         // The cast fails if the loader factory returns some other type. Both create events have
         // already been logged by then.
         c.c.e.a.d.f_2 loader = (c.c.e.a.d.f_2) this.loaderFactory.b(customImageLabelerOptions);

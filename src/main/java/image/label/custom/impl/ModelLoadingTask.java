@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 
 import c.c.b.b.e.n.h_2;
-import c.c.b.b.h.g.a1;
 import c.c.b.b.h.g.w;
 import c.c.b.b.h.g.z;
 import c.c.b.b.h.k.ef;
@@ -225,8 +224,6 @@ public final class ModelLoadingTask implements c.c.e.a.d.n.b_2.a_2 {
                         if (modelHash != null) {
                             hashStore.c(modelPath, length, modelHash);
                         }
-                        // The value read here is not used.
-                        int ignored = a1.a;
                         modelInfo = new c.c.e.a.b.a.b_2(length, modelHash == null ? "" : modelHash, modelSpec.d);
                     } catch (IOException e) {
                         logger.d("ModelUtils", "Failed to open model file", e);
@@ -240,8 +237,6 @@ public final class ModelLoadingTask implements c.c.e.a.d.n.b_2.a_2 {
                         }
                     }
                 } else {
-                    // The value read here is not used.
-                    int ignored = a1.a;
                     modelInfo = new c.c.e.a.b.a.b_2(length, cachedHash, modelSpec.d);
                 }
             }

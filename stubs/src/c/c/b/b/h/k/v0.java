@@ -3,15 +3,8 @@ package c.c.b.b.h.k;
 
 import java.util.AbstractList;
 import java.util.Arrays;
-import java.util.NoSuchElementException;
 
 public class v0<E> extends AbstractList<E> {
-    /** An iterator over nothing. */
-    public static final f9<Object> e = new f9<Object>() {
-        public boolean hasNext() { return false; }
-        public Object next() { throw new NoSuchElementException(); }
-    };
-
     private final Object[] items;
 
     v0(Object[] items) {

@@ -1,14 +1,12 @@
 // Stand-in for the ML library's per-model task runner.
 package c.c.e.a.d.n;
 
-import c.c.b.b.e.n.h_2;
 import c.c.e.a.d.i_2;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class b_2 {
-    public static final h_2 a = new h_2("ModelRunner");
     /** One runner per model, keyed by the model's string form; InitProvider empties it. */
     public static final Map<String, b_2> b = new HashMap<>();
 

@@ -8,8 +8,6 @@ import c.c.e.a.d.h_2;
 import java.util.concurrent.Executor;
 
 public class MobileVisionBase<T> {
-    public static final Object d = new Object();
-
     private final f_2 task;
     private final Executor executor;
     private boolean loaded;
