@@ -38,7 +38,7 @@ public class ImageLabel {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{this.text, Float.valueOf(this.confidence), Integer.valueOf(this.index), this.entityId});
+        return Arrays.hashCode(new Object[]{this.text, this.confidence, this.index, this.entityId});
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class ImageLabelerOptions implements c.c.e.b.a.b.c_2.b_2<List< I
     @Override
     public int hashCode() {
         // The class is hashed along with the threshold, matching equals.
-        return Arrays.hashCode(new Object[]{getClass(), Float.valueOf(this.confidenceThreshold)});
+        return Arrays.hashCode(new Object[]{getClass(), this.confidenceThreshold});
     }
 
     @Override

@@ -31,7 +31,7 @@ public class CustomImageLabelerOptions extends ImageLabelerOptions {
     public int hashCode() {
         // Hashes the same fields that equals compares. The trailing null is a fixed element that
         // every instance hashes alike.
-        return Arrays.hashCode(new Object[]{Integer.valueOf(super.hashCode()), Integer.valueOf(this.maxResultCount), this.localModel, null});
+        return Arrays.hashCode(new Object[]{super.hashCode(), this.maxResultCount, this.localModel, null});
     }
 
     @Override
@@ -83,13 +83,11 @@ public class CustomImageLabelerOptions extends ImageLabelerOptions {
          * gives "maxResultCount value 0 should be positive".
          */
         public Builder setMaxResultCount(int maxResultCount) {
-            boolean positive = maxResultCount > 0;
-            Object[] objArr = {Integer.valueOf(maxResultCount)};
-            if (positive) {
+            if (maxResultCount > 0) {
                 this.maxResultCount = maxResultCount;
                 return this;
             }
-            throw new IllegalArgumentException(String.format("maxResultCount value %d should be positive", objArr));
+            throw new IllegalArgumentException(String.format("maxResultCount value %d should be positive", maxResultCount));
         }
     }
 }

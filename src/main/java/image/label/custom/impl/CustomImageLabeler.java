@@ -164,8 +164,8 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
         loadInfo.e = c.c.b.d.a_2.Y(status);
         // Masking clears the sign bit so the stored time is never negative. For example, -1
         // becomes 9223372036854775807.
-        loadInfo.c = Long.valueOf(firstElapsed) & 0x7fffffffffffffffL;
-        loadInfo.d = Long.valueOf(secondElapsed) & 0x7fffffffffffffffL;
+        loadInfo.c = firstElapsed & Long.MAX_VALUE;
+        loadInfo.d = secondElapsed & Long.MAX_VALUE;
         event.e = new zf(loadInfo);
         modelLog.b(new jh(event), ff.CUSTOM_IMAGE_LABEL_LOAD);
     }
@@ -186,7 +186,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
         metrics.a(event, m5.CUSTOM_IMAGE_LABEL_CLOSE);
         ih modelLog = modelLogger;
         gf modelEvent = new gf();
-        modelEvent.c = Boolean.valueOf(true);
+        modelEvent.c = Boolean.TRUE;
         modelLog.b(new jh(modelEvent), ff.CUSTOM_IMAGE_LABEL_CLOSE);
     }
 
@@ -229,8 +229,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
                         } else if (rotationDegrees == 270) {
                             rotation = 3;
                         } else {
-                            int invalidRotation = image.d;
-                            throw new IllegalArgumentException(new StringBuilder(29).append("Invalid rotation: ").append(invalidRotation).toString());
+                            throw new IllegalArgumentException("Invalid rotation: " + image.d);
                         }
                     }
                     k result = currentLabeler.a(image, new c.c.e.b.a.b.d_2(imageWidth, imageHeight, 0, elapsedRealtime2, rotation));
@@ -507,7 +506,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
             int size = mlKitLabels.size();
             ye inferenceInfo = new ye();
             // The sign bit is cleared so a negative duration is never stored as negative.
-            inferenceInfo.a = Long.valueOf(elapsedRealtime) & 0x7fffffffffffffffL;
+            inferenceInfo.a = elapsedRealtime & Long.MAX_VALUE;
             inferenceInfo.b = errorCodes;
             inferenceInfo.f = c.c.b.d.a_2.Y(status);
             inferenceInfo.c = resultFlag;
@@ -520,7 +519,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
             detectInfo.c = z0.l(image.e, moduleInfo.a(image));
             detectInfo.b = modelId;
             // The label count has its sign bit cleared. A non-negative int is unchanged.
-            detectInfo.d = Integer.valueOf(size).intValue() & 0x7fffffff;
+            detectInfo.d = size & Integer.MAX_VALUE;
             if (!mlKitLabels.isEmpty()) {
                 detectInfo.e = mlKitLabels.get(0).confidence;
             }
@@ -557,19 +556,19 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
                 for (Long latency : latencies) {
                     total += latency;
                 }
-                statsInfo.c = Long.valueOf(total / latencies.size()) & 0x7fffffffffffffffL;
-                statsInfo.a = Long.valueOf(ih.a(latencies, 100.0)) & 0x7fffffffffffffffL;
-                statsInfo.f = Long.valueOf(ih.a(latencies, 75.0)) & 0x7fffffffffffffffL;
-                statsInfo.e = Long.valueOf(ih.a(latencies, 50.0)) & 0x7fffffffffffffffL;
-                statsInfo.d = Long.valueOf(ih.a(latencies, 25.0)) & 0x7fffffffffffffffL;
-                statsInfo.b = Long.valueOf(ih.a(latencies, 0.0)) & 0x7fffffffffffffffL;
+                statsInfo.c = (total / latencies.size()) & Long.MAX_VALUE;
+                statsInfo.a = ih.a(latencies, 100.0) & Long.MAX_VALUE;
+                statsInfo.f = ih.a(latencies, 75.0) & Long.MAX_VALUE;
+                statsInfo.e = ih.a(latencies, 50.0) & Long.MAX_VALUE;
+                statsInfo.d = ih.a(latencies, 25.0) & Long.MAX_VALUE;
+                statsInfo.b = ih.a(latencies, 0.0) & Long.MAX_VALUE;
                 se stats = new se(statsInfo);
                 int size2 = aggregated.a(key).size();
                 ja detectKey = (ja) key;
                 gf event = new gf();
                 event.c = Boolean.TRUE;
                 ha aggregateInfo = new ha();
-                aggregateInfo.b = Integer.valueOf(size2).intValue() & 0x7fffffff;
+                aggregateInfo.b = size2 & Integer.MAX_VALUE;
                 aggregateInfo.a = detectKey;
                 aggregateInfo.c = stats;
                 event.g = new ka(aggregateInfo);

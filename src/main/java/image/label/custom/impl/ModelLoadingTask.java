@@ -198,7 +198,7 @@ public final class ModelLoadingTask implements c.c.e.a.d.n.b_2.a_2 {
                     // The key holds both the path and the size. For example, "m.tflite" with 2048
                     // bytes gives "cached_local_model_hash_m.tflite_2048", so a file whose size
                     // changes misses the cache and is hashed again.
-                    cachedHash = preferences.getString(String.format("cached_local_model_hash_%1s_%2s", modelPath, Long.valueOf(length)), null);
+                    cachedHash = preferences.getString(String.format("cached_local_model_hash_%1s_%2s", modelPath, length), null);
                 }
                 // On a cache miss, the whole model is streamed to compute its hash.
                 if (cachedHash == null) {
