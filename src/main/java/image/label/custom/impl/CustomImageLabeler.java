@@ -108,16 +108,14 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
      * then sends it to the metric logger.
      */
     public static void logLoadToMetricLogger(CustomImageLabeler labelerTask, k5 errorCode, l status, long firstElapsed, long secondElapsed) {
-        ei metrics = labelerTask.metricLogger;
         t5 event = u5.n();
         event.l();
         gj loadBuilder = q7.l();
-        s7 type = labelerTask.modelType;
         if (loadBuilder.f) {
             loadBuilder.e();
             loadBuilder.f = false;
         }
-        q7.o((q7) loadBuilder.e, type);
+        q7.o((q7) loadBuilder.e, labelerTask.modelType);
         if (loadBuilder.f) {
             loadBuilder.e();
             loadBuilder.f = false;
@@ -144,7 +142,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
             event.f = false;
         }
         u5.w(event.e, (q7) loadBuilder.g());
-        metrics.a(event, m5.CUSTOM_IMAGE_LABEL_LOAD);
+        labelerTask.metricLogger.a(event, m5.CUSTOM_IMAGE_LABEL_LOAD);
     }
 
     /**
@@ -152,7 +150,6 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
      * id instead of the model type.
      */
     public static void logLoadToModelLogger(CustomImageLabeler labelerTask, ef errorCode, l status, long firstElapsed, long secondElapsed) {
-        ih modelLog = labelerTask.modelLogger;
         gf event = new gf();
         event.c = Boolean.TRUE;
         yf loadInfo = new yf();
@@ -167,7 +164,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
         loadInfo.c = firstElapsed & Long.MAX_VALUE;
         loadInfo.d = secondElapsed & Long.MAX_VALUE;
         event.e = new zf(loadInfo);
-        modelLog.b(new jh(event), ff.CUSTOM_IMAGE_LABEL_LOAD);
+        labelerTask.modelLogger.b(new jh(event), ff.CUSTOM_IMAGE_LABEL_LOAD);
     }
 
     /**
@@ -180,14 +177,12 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
         if (currentLabeler != null) {
             currentLabeler.c();
         }
-        ei metrics = metricLogger;
         t5 event = u5.n();
         event.l();
-        metrics.a(event, m5.CUSTOM_IMAGE_LABEL_CLOSE);
-        ih modelLog = modelLogger;
+        metricLogger.a(event, m5.CUSTOM_IMAGE_LABEL_CLOSE);
         gf modelEvent = new gf();
         modelEvent.c = Boolean.TRUE;
-        modelLog.b(new jh(modelEvent), ff.CUSTOM_IMAGE_LABEL_CLOSE);
+        modelLogger.b(new jh(modelEvent), ff.CUSTOM_IMAGE_LABEL_CLOSE);
     }
 
     /**
@@ -339,12 +334,11 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
                 detectBuilder.f = false;
             }
             n7.s((n7) detectBuilder.e, imageInfo);
-            s7 type = modelType;
             if (detectBuilder.f) {
                 detectBuilder.e();
                 detectBuilder.f = false;
             }
-            n7.p((n7) detectBuilder.e, type);
+            n7.p((n7) detectBuilder.e, modelType);
             int size = mlKitLabels.size();
             if (detectBuilder.f) {
                 detectBuilder.e();
@@ -372,12 +366,11 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
             metrics.a(event, detectEvent);
         }
         gj aggregateKeyBuilder = z2.l();
-        s7 type = modelType;
         if (aggregateKeyBuilder.f) {
             aggregateKeyBuilder.e();
             aggregateKeyBuilder.f = false;
         }
-        z2.t((z2) aggregateKeyBuilder.e, type);
+        z2.t((z2) aggregateKeyBuilder.e, modelType);
         if (aggregateKeyBuilder.f) {
             aggregateKeyBuilder.e();
             aggregateKeyBuilder.f = false;

@@ -30,15 +30,15 @@ import java.util.concurrent.Executor;
  * labeler is built.
  */
 public final class CustomImageLabelerFactory implements c.c.e.b.a.b.c_2.a_2 {
-    public final CustomLoader loaderFactory;
+    public final CustomLoader customLoader;
     public final c.c.e.a.d.d_2 executorSource;
     public final ei metricLogger;
     public final ih legacyMetricLogger;
 
-    public CustomImageLabelerFactory(CustomLoader loaderFactory, c.c.e.a.d.d_2 executorSource, ei metricLogger) {
+    public CustomImageLabelerFactory(CustomLoader customLoader, c.c.e.a.d.d_2 executorSource, ei metricLogger) {
         ih legacyLogger = th.a("image-labeling-custom");
         uh.a();
-        this.loaderFactory = loaderFactory;
+        this.customLoader = customLoader;
         this.executorSource = executorSource;
         this.metricLogger = metricLogger;
         this.legacyMetricLogger = legacyLogger;
@@ -48,7 +48,6 @@ public final class CustomImageLabelerFactory implements c.c.e.b.a.b.c_2.a_2 {
     public final MobileVisionBase a(c.c.e.b.a.b.c_2.b_2 imageLabelerOptions) {
         // Options of any other type throw ClassCastException here, before anything is logged.
         CustomImageLabelerOptions customImageLabelerOptions = (CustomImageLabelerOptions) imageLabelerOptions;
-        ei logger = this.metricLogger;
         t5 event = u5.n();
         event.l();
         gj createEvent = l7.l();
@@ -62,31 +61,29 @@ public final class CustomImageLabelerFactory implements c.c.e.b.a.b.c_2.a_2 {
             createEvent.f = false;
         }
         l7.o((l7) createEvent.e, modelType);
-        // The create event always reports NO_ERROR. A failure to load is reported later, as a load
-        // event.
-        k5 status = k5.NO_ERROR;
         if (createEvent.f) {
             createEvent.e();
             createEvent.f = false;
         }
-        l7.p((l7) createEvent.e, status);
+        // The create event always reports NO_ERROR. A failure to load is reported later, as a load
+        // event.
+        l7.p((l7) createEvent.e, k5.NO_ERROR);
         if (event.f) {
             event.e();
             event.f = false;
         }
         u5.v(event.e, (l7) createEvent.g());
-        logger.a(event, m5.CUSTOM_IMAGE_LABEL_CREATE);
-        ih legacyLogger = this.legacyMetricLogger;
+        this.metricLogger.a(event, m5.CUSTOM_IMAGE_LABEL_CREATE);
         gf legacyEvent = new gf();
         legacyEvent.c = Boolean.TRUE;
         tf legacyCreateEvent = new tf();
         legacyCreateEvent.a = c.c.b.d.a_2.W(customImageLabelerOptions, null);
         legacyCreateEvent.b = ef.NO_ERROR;
         legacyEvent.d = new vf(legacyCreateEvent);
-        legacyLogger.b(new jh(legacyEvent), ff.CUSTOM_IMAGE_LABEL_CREATE);
-        // The cast fails if the loader factory returns some other type. Both create events have
+        this.legacyMetricLogger.b(new jh(legacyEvent), ff.CUSTOM_IMAGE_LABEL_CREATE);
+        // The cast fails if the custom loader returns some other type. Both create events have
         // already been logged by then.
-        c.c.e.a.d.f_2 loader = (c.c.e.a.d.f_2) this.loaderFactory.b(customImageLabelerOptions);
+        c.c.e.a.d.f_2 loader = (c.c.e.a.d.f_2) this.customLoader.b(customImageLabelerOptions);
         c.c.e.a.d.d_2 executors = this.executorSource;
         // A null executor source fails here, also after logging.
         Objects.requireNonNull(executors);

@@ -58,16 +58,12 @@ public final class ModelLoadingTask implements c.c.e.a.d.n.b_2.a_2 {
             Objects.requireNonNull(source, "null reference");
             // On success, NO_ERROR is logged to both loggers and a returns without throwing.
             if (source.c()) {
-                CustomImageLabeler customImageLabeler = this.task;
-                k5 status = k5.NO_ERROR;
                 l eventSource = this.modelSource;
                 Objects.requireNonNull(eventSource, "null reference");
-                CustomImageLabeler.logLoadToMetricLogger(customImageLabeler, status, eventSource, latencyMs, this.loadTimeMs);
-                CustomImageLabeler legacyTask = this.task;
-                ef legacyStatus = ef.NO_ERROR;
+                CustomImageLabeler.logLoadToMetricLogger(this.task, k5.NO_ERROR, eventSource, latencyMs, this.loadTimeMs);
                 l legacySource = this.modelSource;
                 Objects.requireNonNull(legacySource, "null reference");
-                CustomImageLabeler.logLoadToModelLogger(legacyTask, legacyStatus, legacySource, latencyMs, this.loadTimeMs);
+                CustomImageLabeler.logLoadToModelLogger(this.task, ef.NO_ERROR, legacySource, latencyMs, this.loadTimeMs);
                 return;
             }
             CustomImageLabeler failedTask = this.task;
