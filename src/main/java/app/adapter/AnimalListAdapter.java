@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.spider.model.AnimalInfo;
 import app.identify.ui.SpiderListFragment;
 
-import c.b.a.g_2;
-
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
@@ -102,7 +100,7 @@ public class AnimalListAdapter extends RecyclerView.Adapter implements Filterabl
 
         animalHolder.nameText.setText(animal.name);
         animalHolder.secondaryText.setText(animal.subtitle);
-        ((g_2)((g_2)c.b.a.b_2.d(context).l(animal.thumbnail).k(R.drawable.animal_list_placeholder)).g(R.drawable.animal_list_placeholder)).x(animalHolder.imageView);
+        c.b.a.b_2.d(context).l(animal.thumbnail).k(R.drawable.animal_list_placeholder).g(R.drawable.animal_list_placeholder).x(animalHolder.imageView);
 
         View v = animalHolder.itemView;
         // Rows slide in only the first time a higher position is bound; scrolling back up shows

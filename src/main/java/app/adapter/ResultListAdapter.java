@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.spider.model.SpiderMatch;
 import app.identify.ui.SpiderIdentifierFragment;
 
-import c.b.a.g_2;
-
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -48,13 +46,13 @@ public class ResultListAdapter extends RecyclerView.Adapter implements Filterabl
 
     public class ResultViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView confidenceText, recipeText, bestMatchText;
+        public TextView confidenceText, nameText, bestMatchText;
         public CircleImageView profileImage;
 
         public ResultViewHolder(final View itemView) {
             super(itemView);
             confidenceText = itemView.findViewById(R.id.confidenceTV);
-            recipeText = itemView.findViewById(R.id.recipeTV);
+            nameText = itemView.findViewById(R.id.recipeTV);
             profileImage = itemView.findViewById(R.id.profile_image);
             bestMatchText = itemView.findViewById(R.id.bestMatchTV);
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -94,8 +92,7 @@ public class ResultListAdapter extends RecyclerView.Adapter implements Filterabl
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.result_row_layout, viewGroup, false);
-        ResultViewHolder resultViewHolder = new ResultViewHolder(row);
-        return resultViewHolder;
+        return new ResultViewHolder(row);
     }
 
     @Override
@@ -103,7 +100,7 @@ public class ResultListAdapter extends RecyclerView.Adapter implements Filterabl
         ResultViewHolder holder = (ResultViewHolder) viewHolder;
         SpiderMatch match = filteredResults.get(position);
 
-        holder.recipeText.setText(match.name);
+        holder.nameText.setText(match.name);
 
         // Row 0 of the current filtered list gets the Best Match label, so after filtering it goes
         // to whichever match comes first.
@@ -118,7 +115,7 @@ public class ResultListAdapter extends RecyclerView.Adapter implements Filterabl
             holder.bestMatchText.setVisibility(View.GONE);
         }
 
-        ((g_2)((g_2)c.b.a.b_2.d(context).l(match.thumbnail).k(R.drawable.ic_launcher_foreground)).g(R.drawable.ic_launcher_background)).x(holder.profileImage);
+        c.b.a.b_2.d(context).l(match.thumbnail).k(R.drawable.ic_launcher_foreground).g(R.drawable.ic_launcher_background).x(holder.profileImage);
 
     }
 

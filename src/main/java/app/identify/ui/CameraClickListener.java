@@ -31,7 +31,7 @@ public class CameraClickListener implements View.OnClickListener {
             Uri photoUri = FileProvider.getUriForFile(fragment.requireActivity(), "com.example.spiderspeciesidentifier.fileprovider", fragment.tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             // On IOException no capture starts and its message is shown.
-            fragment.startActivityForResult(intent, fragment.requestCode);
+            fragment.startActivityForResult(intent, fragment.cameraRequestCode);
         } catch (IOException e) {
             SpiderIdentifierFragment.showMessage(fragment, e.getMessage());
         }

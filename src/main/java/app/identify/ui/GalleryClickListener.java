@@ -16,7 +16,7 @@ public class GalleryClickListener implements View.OnClickListener{
 
         // Opens any image picker. The chosen Uri comes back as data in onActivityResult.
         Intent getIntent = new Intent().setAction(Intent.ACTION_GET_CONTENT).setType("image/*");
-        // DEFAULT_CODE (0) routes the result to the gallery branch in onActivityResult.
-        fragment.startActivityForResult(getIntent, SpiderIdentifierFragment.DEFAULT_CODE);
+        // GALLERY_REQUEST_CODE (0) routes the result to the gallery branch in onActivityResult.
+        fragment.startActivityForResult(getIntent, SpiderIdentifierFragment.GALLERY_REQUEST_CODE);
     }
 }

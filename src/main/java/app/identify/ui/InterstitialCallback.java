@@ -19,7 +19,6 @@ public class InterstitialCallback extends c.c.b.b.a.k {
     @Override
     public void a() {
         // Reload ad
-        int defaultCode = SpiderIdentifierFragment.DEFAULT_CODE;
         // A new InterstitialLoader with the same fragment and request takes the next ad and stores
         // it back into the fragment.
         c.c.b.b.a.x.a_2.a(loader.fragment.getContext(), "ca-app-pub-0000000000000000/0000000000", loader.adRequest, new InterstitialLoader(loader.fragment, loader.adRequest));

@@ -65,10 +65,10 @@ import tech.bramelin.spiderspeciesidentifier.R;
  */
 public class SpiderIdentifierFragment extends Fragment implements ResultListAdapter.ResultListener {
     /**
-     * Request code for camera capture. It must differ from DEFAULT_CODE (0) and the crop code 69,
+     * Request code for camera capture. It must differ from GALLERY_REQUEST_CODE (0) and the crop code 69,
      * because onActivityResult tells results apart only by these values.
      */
-    public int requestCode = 1;
+    public int cameraRequestCode = 1;
     public File tempFile;
     /**
      * Used as the temp-file prefix. createTempFile adds a random part and ".jpg", giving names
@@ -87,8 +87,8 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
     public List<SpiderMatch> results = new ArrayList<>();
     public ResultListAdapter resultsAdapter;
     public RecyclerView resultsRecyclerView;
-    public c.c.d.m.g_2 firestore;
-    public c.c.d.m.e_2 spiderCollection;
+    public c.c.d.m.g_2 database;
+    public c.c.d.m.e_2 spidersRef;
     public ImageLabeler imageLabeler;
     public CustomImageLabelerOptions imageLabelerOptions;
     public c.c.e.a.c.b_2 localModel;
@@ -98,7 +98,7 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
     /**
      * Request code for the gallery pick.
      */
-    public static final int DEFAULT_CODE = 0;
+    public static final int GALLERY_REQUEST_CODE = 0;
 
     public final void loadAd() {
         c.c.b.b.a.e_2.a_2 adRequest = new c.c.b.b.a.e_2.a_2();
@@ -160,9 +160,9 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
     /**
      * Toasts are posted to the UI thread because callers include the worker thread started in onActivityResult.
      */
-    public static void showMessage(SpiderIdentifierFragment mainActivity, String message) {
-        Activity activity = mainActivity.requireActivity();
-        activity.runOnUiThread(new ShowToastTask(mainActivity, message));
+    public static void showMessage(SpiderIdentifierFragment fragment, String message) {
+        Activity activity = fragment.requireActivity();
+        activity.runOnUiThread(new ShowToastTask(fragment, message));
     }
 
     private static final String ARG_PARAM1 = "param1";
@@ -213,10 +213,6 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
             firebaseStorage = s.a(firebaseApp, null);
         } else {
             try {
-                // the callee may throw this exception without declaring it
-                if (false) {
-                    throw (UnsupportedEncodingException) null;
-                }
                 firebaseApp.a();
                 firebaseStorage = s.a(firebaseApp, c.c.d.v.e0.g_2.c("gs://" + firebaseApp.f.f));
             } catch (UnsupportedEncodingException e) {
@@ -237,9 +233,9 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
                 "The supplied bucketname does not match the storage bucket of the current instance.");
         storageRef = new y(storageUri, firebaseStorage);
 
-        firestore = c.c.d.m.g_2.a();
-        // Labels are later looked up in this collection by their text.
-        spiderCollection = firestore.b("spiders");
+        database = c.c.d.m.g_2.a();
+        // Labels are later looked up under this node by their text.
+        spidersRef = database.b("spiders");
         resultsRecyclerView = view.findViewById(R.id.results_recycler_view);
 
         // requireNonNull fails fast with NullPointerException rather than building an adapter
@@ -252,8 +248,7 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
         resultsRecyclerView.setAdapter(resultsAdapter);
 
         Map<String, Object> remoteConfigDefaults = new HashMap<>();
-        // The cast keeps a float default of about 0.01.
-        remoteConfigDefaults.put("model_confidence", Float.valueOf((float) 0.010000000149));
+        remoteConfigDefaults.put("model_confidence", Float.valueOf(0.01f));
         remoteConfigDefaults.put("store_included_images", Boolean.TRUE);
         // Default JPEG quality for uploads, on the 0–100 scale that compress expects.
         remoteConfigDefaults.put("image_quality", Integer.valueOf(100));
@@ -340,7 +335,7 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
             public void run() {
                 // The camera writes into tempFile through EXTRA_OUTPUT, so the photo is read from
                 // there rather than from data.
-                if (SpiderIdentifierFragment.this. requestCode == requestCode && resultCode == Activity.RESULT_OK) {
+                if (cameraRequestCode == requestCode && resultCode == Activity.RESULT_OK) {
                     if (tempFile != null) {
                         Uri source = Uri.fromFile(tempFile);
                         startCrop(SpiderIdentifierFragment.this, source);
@@ -349,7 +344,7 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
                     }
                 }
                 // A gallery pick returns the chosen image as data's Uri.
-                if (requestCode == DEFAULT_CODE && resultCode == Activity.RESULT_OK) {
+                if (requestCode == GALLERY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                     Uri source = data.getData();
                     if (source != null) {
                         startCrop(SpiderIdentifierFragment.this, source);
@@ -373,10 +368,6 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
                             // Path of the model inside the app's assets.
                             String assetFilePath = "model/model.tflite";
                             try {
-                                // the callees may throw this exception without declaring it
-                                if (false) {
-                                    throw (IOException) null;
-                                }
                                 c.c.b.b.c.a_2.f(assetFilePath, "Model Source file path can not be empty");
                                 c.c.b.b.c.a_2.b(true,
                                         "A local model source is from absolute file path, asset file path or URI, you can only set one of them.");
@@ -553,12 +544,12 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
                                                     // Cleared for every label, just before that label's
                                                     // lookup starts.
                                                     results.clear();
-                                                    //handle results/// search spider from firestore
-                                                    c.c.d.m.k first_result_doc = spiderCollection.d(text);
+                                                    // look the label up under "spiders"
+                                                    c.c.d.m.k spiderRef = spidersRef.d(text);
                                                     // The listener receives this label's text and
                                                     // confidence.
-                                                    SpiderResultListener documentListener = new SpiderResultListener(SpiderIdentifierFragment.this, text, confidence);
-                                                    first_result_doc.a(new q0(first_result_doc.a, documentListener, first_result_doc.c()));
+                                                    SpiderResultListener spiderListener = new SpiderResultListener(SpiderIdentifierFragment.this, text, confidence);
+                                                    spiderRef.a(new q0(spiderRef.a, spiderListener, spiderRef.c()));
 
                                                     // A shown ad is used up, so it is shown for
                                                     // the first label only.

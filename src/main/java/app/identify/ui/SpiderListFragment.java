@@ -108,9 +108,7 @@ public class SpiderListFragment extends Fragment implements AnimalListAdapter.It
             }
         });
 
-        c.c.d.m.k query = spidersRef;
-
-        query.a(new q0(query.a, new n() {
+        spidersRef.a(new q0(spidersRef.a, new n() {
             @Override
             public void a(c.c.d.m.c_2 error) {
                 loadingDialog.dismiss();
@@ -141,7 +139,7 @@ public class SpiderListFragment extends Fragment implements AnimalListAdapter.It
                 // the dialog.
                 loadingDialog.dismiss();
             }
-        }, query.c()));
+        }, spidersRef.c()));
 
         return view;
     }

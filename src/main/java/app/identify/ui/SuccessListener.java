@@ -1,9 +1,7 @@
 package app.identify.ui;
 
-import c.c.d.v.d0;
-
 /**
- * Casts the result to the upload snapshot but does nothing with it.
+ * Does nothing with the upload's result.
  */
 public class SuccessListener implements c.c.b.b.l.g_2 {
     public SuccessListener(c.c.b.b.l.g_2 listener) {
@@ -11,6 +9,5 @@ public class SuccessListener implements c.c.b.b.l.g_2 {
 
     @Override
     public void b(Object o) {
-        d0.b_2 taskSnapshot = (d0.b_2) o;
     }
 }

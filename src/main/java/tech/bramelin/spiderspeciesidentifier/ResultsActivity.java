@@ -27,7 +27,6 @@ import app.adapter.ScientificNameAdapter;
 import app.spider.model.NamePair;
 
 import c.c.d.m.g_2;
-import c.c.d.m.k;
 import c.c.d.m.n;
 import c.c.d.m.r.q0;
 
@@ -159,15 +158,13 @@ public class ResultsActivity extends AppCompatActivity {
             public void b(c.c.d.m.b_2 snapshot) {
                 if (snapshot.b()) {
                     appLayout.setVisibility(View.VISIBLE);
-                    // The keys do not match the variable names: "name" becomes the title text,
-                    // "package" forms the store id, and "link" is the fallback web address.
                     String logoUrl = c.c.d.m.r.x0.l.a_2.b(snapshot.a("logo").a.e.getValue(), String.class);
-                    String animalPicUrl = c.c.d.m.r.x0.l.a_2.b(snapshot.a("name").a.e.getValue(), String.class);
-                    String animalDesc = c.c.d.m.r.x0.l.a_2.b(snapshot.a("desc").a.e.getValue(), String.class);
-                    String musicUrl = c.c.d.m.r.x0.l.a_2.b(snapshot.a("package").a.e.getValue(), String.class);
-                    String imageUrl = c.c.d.m.r.x0.l.a_2.b(snapshot.a("link").a.e.getValue(), String.class);
-                    appTitleView.setText(animalPicUrl);
-                    appDescriptionView.setText(animalDesc);
+                    String appName = c.c.d.m.r.x0.l.a_2.b(snapshot.a("name").a.e.getValue(), String.class);
+                    String appDesc = c.c.d.m.r.x0.l.a_2.b(snapshot.a("desc").a.e.getValue(), String.class);
+                    String appPackage = c.c.d.m.r.x0.l.a_2.b(snapshot.a("package").a.e.getValue(), String.class);
+                    String appLink = c.c.d.m.r.x0.l.a_2.b(snapshot.a("link").a.e.getValue(), String.class);
+                    appTitleView.setText(appName);
+                    appDescriptionView.setText(appDesc);
                     c.b.a.b_2.d(getApplicationContext()).l(logoUrl).k(R.drawable.animal_list_placeholder)
                             .g(R.drawable.animal_list_placeholder).x(appImageView);
 
@@ -179,9 +176,9 @@ public class ResultsActivity extends AppCompatActivity {
                                 // the details prefix, so a value of "x.y" ends the URI with
                                 // "id=x.y". Only when no activity handles that URI is the "link"
                                 // value opened instead.
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + musicUrl)));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage)));
                             } catch (ActivityNotFoundException anfe) {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(imageUrl)));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink)));
                             }
                         }
                     });
@@ -288,7 +285,6 @@ public class ResultsActivity extends AppCompatActivity {
         // The details listener reads "cover", "desc", "thumbnail" and "family" from the spider's
         // own entry; a missing "desc" shows as empty. Any exception while applying them leaves the
         // views unchanged.
-        k query = reference;
         n detailsListener = new n() {
             @Override
             public void b(c.c.d.m.b_2 snapshot) {
@@ -330,7 +326,7 @@ public class ResultsActivity extends AppCompatActivity {
             public void a(c.c.d.m.c_2 error) { }
         };
         // Register the listener for the spider's details on the reference
-        query.a(new q0(query.a, detailsListener, query.c()));
+        reference.a(new q0(reference.a, detailsListener, reference.c()));
 
         recyclerView = findViewById(R.id.recycler_view);
         classificationAdapter = new ScientificNameAdapter(this, classificationItems, null);
