@@ -2,6 +2,8 @@ package image.label;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
 import javax.annotation.Nullable;
@@ -33,7 +35,7 @@ public class ImageLabel {
         ImageLabel imageLabel = (ImageLabel) o;
         // Float.compare counts NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // the boxed Float that hashCode uses.
-        return c.c.b.b.c.a_2.w(this.text, imageLabel.text) && Float.compare(this.confidence, imageLabel.confidence) == 0 && this.index == imageLabel.index && c.c.b.b.c.a_2.w(this.entityId, imageLabel.entityId);
+        return Objects.equal(this.text, imageLabel.text) && Float.compare(this.confidence, imageLabel.confidence) == 0 && this.index == imageLabel.index && Objects.equal(this.entityId, imageLabel.entityId);
     }
 
     @Override

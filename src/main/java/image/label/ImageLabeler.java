@@ -6,7 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.c.b.b.l.j;
+import com.google.android.gms.tasks.Task;
+
 
 import java.io.Closeable;
 import java.util.List;
@@ -15,7 +16,7 @@ public interface ImageLabeler extends Closeable, LifecycleObserver {
     /**
      * Each call takes one image and returns a result of the label list.
      */
-    j<List< ImageLabel >> process(@RecentlyNonNull c.c.e.b.a.a_2 image);
+    Task<List< ImageLabel >> process(@RecentlyNonNull c.c.e.b.a.a_2 image);
 
     /**
      * Tagged for the ON_DESTROY event, and it is also the Closeable close.

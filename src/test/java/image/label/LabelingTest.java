@@ -60,7 +60,7 @@ public class LabelingTest {
     /** The task's labels, or its exception. */
     private static Object run(ImageLabeler labeler, c.c.e.b.a.a_2 image) throws Exception {
         Object[] out = new Object[1];
-        labeler.process(image).f(labels -> out[0] = labels).c(e -> out[0] = e);
+        labeler.process(image).addOnSuccessListener(labels -> out[0] = labels).addOnFailureListener(e -> out[0] = e);
         for (int i = 0; i < 200 && out[0] == null; i++) {
             Host.idle();
         }

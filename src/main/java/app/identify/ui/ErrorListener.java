@@ -1,14 +1,17 @@
 package app.identify.ui;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Ignores the listener it is given and every failure it receives.
  */
-public class ErrorListener implements c.c.b.b.l.f_2 {
-    public ErrorListener(c.c.b.b.l.g_2 listener) {
+public class ErrorListener implements OnFailureListener {
+    public ErrorListener(OnSuccessListener listener) {
     }
 
     @Override
-    public void d(final Exception e)
+    public void onFailure(final Exception e)
     {
 
     }

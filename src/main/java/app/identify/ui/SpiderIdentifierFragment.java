@@ -36,6 +36,8 @@ import c.c.d.v.d0;
 import c.c.d.v.s;
 import c.c.d.v.y;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.vision.label.internal.ImageLabelerImpl;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -202,8 +204,8 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
         // default storage instance of the app and its root reference
         c.c.d.e_2 firebaseApp = c.c.d.e_2.b();
         // Both checks receive the literal true, so they never fail.
-        c.c.b.b.c.a_2.b(true, "You must call FirebaseApp.initialize() first.");
-        c.c.b.b.c.a_2.b(true, "Null is not a valid value for the FirebaseApp.");
+        Preconditions.checkArgument(true, "You must call FirebaseApp.initialize() first.");
+        Preconditions.checkArgument(true, "Null is not a valid value for the FirebaseApp.");
         firebaseApp.a();
         String bucket = firebaseApp.f.f;
         s firebaseStorage;
@@ -225,11 +227,11 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
         }
         Uri storageUri = new Uri.Builder().scheme("gs").authority(firebaseStorage.d).path("/").build();
-        c.c.b.b.c.a_2.h(storageUri, "uri must not be null");
+        Preconditions.checkNotNull(storageUri, "uri must not be null");
         String bucketName = firebaseStorage.d;
         // Always passes, because the authority was built from the same bucket name and the
         // comparison ignores case.
-        c.c.b.b.c.a_2.b(TextUtils.isEmpty(bucketName) || storageUri.getAuthority().equalsIgnoreCase(bucketName),
+        Preconditions.checkArgument(TextUtils.isEmpty(bucketName) || storageUri.getAuthority().equalsIgnoreCase(bucketName),
                 "The supplied bucketname does not match the storage bucket of the current instance.");
         storageRef = new y(storageUri, firebaseStorage);
 
@@ -274,7 +276,7 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
         try {
             c.c.d.u.r.k defaultsContainer = new c.c.d.u.r.k(new JSONObject(stringDefaults), c.c.d.u.r.k.a,
                     new JSONArray(), new JSONObject());
-            remoteConfig.e.c(defaultsContainer).o(c.c.d.u.c_2.a);
+            remoteConfig.e.c(defaultsContainer).onSuccessTask(c.c.d.u.c_2.a);
         } catch (JSONException e) {
             // When the defaults cannot be stored, the error is logged and view creation continues.
             // The getters below then find no default and return false or 0.
@@ -282,11 +284,11 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
             z0.e(null);
         }
 
-        remoteConfig.a().e((Activity) getContext(), new c.c.b.b.l.g_2() {
+        remoteConfig.a().addOnSuccessListener((Activity) getContext(), new OnSuccessListener() {
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
                 c.c.d.u.k info = remoteConfig;
-                info.a().p(info.b, new c.c.d.u.d_2(info));
+                info.a().onSuccessTask(info.b, new c.c.d.u.d_2(info));
             }
         });
         // Created once. It is shown when a crop succeeds and dismissed when no labels come back.
@@ -368,10 +370,10 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
                             // Path of the model inside the app's assets.
                             String assetFilePath = "model/model.tflite";
                             try {
-                                c.c.b.b.c.a_2.f(assetFilePath, "Model Source file path can not be empty");
-                                c.c.b.b.c.a_2.b(true,
+                                Preconditions.checkNotEmpty(assetFilePath, "Model Source file path can not be empty");
+                                Preconditions.checkArgument(true,
                                         "A local model source is from absolute file path, asset file path or URI, you can only set one of them.");
-                                c.c.b.b.c.a_2.b(true, "Set one of filePath, assetFilePath and URI.");
+                                Preconditions.checkArgument(true, "Set one of filePath, assetFilePath and URI.");
                                 localModel = new c.c.e.a.c.b_2(null, assetFilePath, null, false);
 
                                 CustomImageLabelerOptions.Builder optionsBuilder =
@@ -380,21 +382,21 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
                                 // A threshold of 0 keeps every label. Values outside [0, 1] fail
                                 // the check below.
                                 float confidenceThreshold = 0.0F;
-                                c.c.b.b.c.a_2.b(Float.compare(confidenceThreshold, 0.0F) >= 0
+                                Preconditions.checkArgument(Float.compare(confidenceThreshold, 0.0F) >= 0
                                                 && Float.compare(confidenceThreshold, 1.0F) <= 0,
                                         "Confidence Threshold should be in range [0.0f, 1.0f].");
                                 optionsBuilder.confidenceThreshold = confidenceThreshold;
                                 optionsBuilder.setMaxResultCount(10);
                                 imageLabelerOptions = new CustomImageLabelerOptions(optionsBuilder);
-                                c.c.b.b.c.a_2.h(imageLabelerOptions, "options cannot be null");
-                                c.c.b.b.c.a_2.h(imageLabelerOptions, "options cannot be null");
+                                Preconditions.checkNotNull(imageLabelerOptions, "options cannot be null");
+                                Preconditions.checkNotNull(imageLabelerOptions, "options cannot be null");
                                 imageLabeler = new ImageLabelerImpl(imageLabelerOptions);
                                 c.c.e.b.a.a_2 inputImage = c.c.e.b.a.a_2.a(requireActivity(), imageUri);
 
                                 imageLabeler.process(inputImage)
-                                        .f(new c.c.b.b.l.g_2() {
+                                        .addOnSuccessListener(new OnSuccessListener() {
                                             @Override
-                                            public void b(Object o) {
+                                            public void onSuccess(Object o) {
                                             List labels = (List) o;
                                             // No labels: the wait dialog closes and "Total
                                             // Results: 0" is shown.
@@ -523,12 +525,12 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
                                                             // spider/-us-conf-0.87-t-1234.jpg". A "/" inside the
                                                             // label adds another folder level.
                                                             String childPath = "Animal/Spiders_v1/" + text + "/-" + countryCode + "-conf-" + confidence + "-t-" + System.currentTimeMillis() + ".jpg";
-                                                            c.c.b.b.c.a_2.b(!TextUtils.isEmpty(childPath), "childName cannot be null or empty");
+                                                            Preconditions.checkArgument(!TextUtils.isEmpty(childPath), "childName cannot be null or empty");
                                                             String normalizedPath = c.c.b.d.a_2.A(childPath);
                                                             Uri childUri = storageRoot.d.buildUpon().appendEncodedPath(c.c.b.d.a_2.F(normalizedPath)).build();
                                                             y ref = new y(childUri, storageRoot.e);
                                                             byte[] bytes = baos.toByteArray();
-                                                            c.c.b.b.c.a_2.b(bytes != null, "bytes cannot be null");
+                                                            Preconditions.checkArgument(bytes != null, "bytes cannot be null");
                                                             d0 uploadTask = new d0(ref, null, bytes);
                                                             if (uploadTask.A(2, false)) {
                                                                 uploadTask.D();
@@ -560,7 +562,7 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
                                                 }
                                             }
                                             }
-                                        }).c(e -> {
+                                        }).addOnFailureListener(e -> {
                                     showMessage(SpiderIdentifierFragment.this, e.getMessage());
                                 });
                             } catch (IOException e) {

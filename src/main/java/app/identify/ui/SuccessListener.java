@@ -1,13 +1,15 @@
 package app.identify.ui;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Does nothing with the upload's result.
  */
-public class SuccessListener implements c.c.b.b.l.g_2 {
-    public SuccessListener(c.c.b.b.l.g_2 listener) {
+public class SuccessListener implements OnSuccessListener {
+    public SuccessListener(OnSuccessListener listener) {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
     }
 }

@@ -57,7 +57,7 @@ public class CustomImageLabelerOptions extends ImageLabelerOptions {
         CustomImageLabelerOptions customImageLabelerOptions = (CustomImageLabelerOptions) obj;
         // super.equals also requires the exact same class, so an instance of a subclass never
         // equals an instance of this class.
-        return super.equals(obj) && this.maxResultCount == customImageLabelerOptions.maxResultCount && c.c.b.b.c.a_2.w(this.localModel, customImageLabelerOptions.localModel) && c.c.b.b.c.a_2.w(null, null);
+        return super.equals(obj) && this.maxResultCount == customImageLabelerOptions.maxResultCount && com.google.android.gms.common.internal.Objects.equal(this.localModel, customImageLabelerOptions.localModel) && com.google.android.gms.common.internal.Objects.equal(null, null);
     }
 
     public static class Builder extends ImageLabelerOptions.Builder<Builder> {

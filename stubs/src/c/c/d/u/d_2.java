@@ -1,10 +1,11 @@
 // Stand-in for the activate step: makes the fetched values active.
 package c.c.d.u;
 
-import c.c.b.b.l.i_2;
-import c.c.b.b.l.j;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public class d_2 implements i_2 {
+public class d_2 implements SuccessContinuation<Object, Boolean> {
     private final k config;
 
     public d_2(k config) {
@@ -13,14 +14,12 @@ public class d_2 implements i_2 {
 
     /** Moves the fetched container to the active cache; the task's result tells whether anything changed. */
     @Override
-    public j<?> a(Object fetchResult) {
+    public Task<Boolean> then(Object fetchResult) {
         c.c.d.u.r.k fetched = config.fetched.a;
         config.fetched.a = null;
-        j<Boolean> done = new j<>();
         if (fetched != null) {
             config.g.e.a = fetched;
         }
-        done.setResult(fetched != null);
-        return done;
+        return Tasks.forResult(fetched != null);
     }
 }

@@ -4,9 +4,11 @@ package c.c.d.u;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.b.l.j;
 import c.c.d.u.r.Cache;
 import c.c.d.u.r.m;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,12 +36,12 @@ public class k {
     }
 
     /** Fetch: reads the remote values into the fetched container (no file set: nothing fetched). */
-    public j<Object> a() {
-        j<Object> task = new j<>();
+    public Task<Object> a() {
+        TaskCompletionSource<Object> task = new TaskCompletionSource<>();
         String name = System.getProperty("stub.remoteconfig.file");
         if (name == null) {
             task.setResult(null);
-            return task;
+            return task.getTask();
         }
         try {
             JSONObject remote = new JSONObject(new String(Files.readAllBytes(new File(name).toPath()), StandardCharsets.UTF_8));
@@ -54,6 +56,6 @@ public class k {
         } catch (Exception ex) {
             task.setException(ex);
         }
-        return task;
+        return task.getTask();
     }
 }

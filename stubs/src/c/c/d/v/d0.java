@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -19,10 +22,10 @@ public class d0 {
     private final y ref;
     private final byte[] bytes;
     private int state = CREATED;
-    /** Success listeners (c.c.b.b.l.g_2), given a b_2. */
-    public final Listeners<c.c.b.b.l.g_2> d = new Listeners<>();
-    /** Failure listeners (c.c.b.b.l.f_2). */
-    public final Listeners<c.c.b.b.l.f_2> e = new Listeners<>();
+    /** Success listeners, given a b_2. */
+    public final Listeners<OnSuccessListener> d = new Listeners<>();
+    /** Failure listeners. */
+    public final Listeners<OnFailureListener> e = new Listeners<>();
 
     public d0(y ref, Object metadata, byte[] bytes) {
         this.ref = ref;
@@ -58,10 +61,10 @@ public class d0 {
                 Files.write(file.toPath(), bytes);
                 b_2 snapshot = new b_2(ref, bytes.length);
                 e.done(l -> { });
-                d.done(l -> l.b(snapshot));
+                d.done(l -> l.onSuccess(snapshot));
             } catch (Exception ex) {
                 d.done(l -> { });
-                e.done(l -> l.d(ex));
+                e.done(l -> l.onFailure(ex));
             }
         }, "upload").start();
     }

@@ -46,6 +46,8 @@ import c.c.e.a.d.i_2;
 import c.c.e.b.c.k;
 import c.c.e.b.c.l;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import image.label.ImageLabel;
 import image.label.custom.CustomImageLabelerOptions;
 
@@ -73,8 +75,8 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
         // call runs even when the constructor then fails on a null argument.
         ih modelLogger = th.a("image-labeling-custom");
         uh.a();
-        c.c.b.b.c.a_2.h(context, "Context can not be null");
-        c.c.b.b.c.a_2.h(options, "ImageLabelerOptions can not be null");
+        Preconditions.checkNotNull(context, "Context can not be null");
+        Preconditions.checkNotNull(options, "ImageLabelerOptions can not be null");
         this.context = context;
         this.options = options;
         metricLogger = context.a(ei.class);
@@ -195,7 +197,7 @@ public final class CustomImageLabeler extends c.c.e.a.d.f_2 {
             c.c.e.b.a.a_2 image = (c.c.e.b.a.a_2) input;
             ArrayList<ImageLabel> labels;
             synchronized (this) {
-                c.c.b.b.c.a_2.h(image, "Mobile vision input can not be null");
+                Preconditions.checkNotNull(image, "Mobile vision input can not be null");
                 // Start time for the whole detect call. The detect loggers measure latency from
                 // this value.
                 long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -6,7 +6,6 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import c.c.b.b.e.n.h_2;
 import c.c.b.b.h.g.w;
 import c.c.b.b.h.g.z;
 import c.c.b.b.h.k.ef;
@@ -14,6 +13,8 @@ import c.c.b.b.h.k.k5;
 import c.c.e.a.d.i_2;
 import c.c.e.b.c.l;
 import c.c.e.b.c.m;
+
+import com.google.android.gms.common.internal.GmsLogger;
 
 import image.label.custom.CustomImageLabelerOptions;
 
@@ -97,7 +98,7 @@ public final class ModelLoadingTask implements c.c.e.a.d.n.b_2.a_2 {
             // Start of the window that loadTimeMs measures.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Context context = customImageLabeler.context.b();
-            h_2 logger = c.c.e.a.b.a.c_2.a;
+            GmsLogger logger = c.c.e.a.b.a.c_2.a;
             String assetPath = modelSpec.b;
             String filePath = modelSpec.a;
             Uri uri = modelSpec.c_4;
@@ -136,7 +137,7 @@ public final class ModelLoadingTask implements c.c.e.a.d.n.b_2.a_2 {
                         }
                         assetFileDescriptor.close();
                     } catch (IOException e) {
-                        logger.d("ModelUtils", "Failed to open model file", e);
+                        logger.e("ModelUtils", "Failed to open model file", e);
                         break lookup;
                     }
                 } else if (filePath != null) {
@@ -150,7 +151,7 @@ public final class ModelLoadingTask implements c.c.e.a.d.n.b_2.a_2 {
                     // path is not caught here.
                     length = new File(filePath).length();
                 } else if (uri == null) {
-                    logger.c("ModelUtils", "Local model doesn't have any valid path.");
+                    logger.i("ModelUtils", "Local model doesn't have any valid path.");
                     break lookup;
                 } else {
                     try {
@@ -169,7 +170,7 @@ public final class ModelLoadingTask implements c.c.e.a.d.n.b_2.a_2 {
                         }
                         assetFileDescriptor.close();
                     } catch (IOException e) {
-                        logger.d("ModelUtils", "Failed to open model file", e);
+                        logger.e("ModelUtils", "Failed to open model file", e);
                         break lookup;
                     }
                 }
@@ -222,13 +223,13 @@ public final class ModelLoadingTask implements c.c.e.a.d.n.b_2.a_2 {
                         }
                         modelInfo = new c.c.e.a.b.a.b_2(length, modelHash == null ? "" : modelHash, modelSpec.d);
                     } catch (IOException e) {
-                        logger.d("ModelUtils", "Failed to open model file", e);
+                        logger.e("ModelUtils", "Failed to open model file", e);
                     } finally {
                         if (inputStream != null) {
                             try {
                                 inputStream.close();
                             } catch (IOException closeError) {
-                                logger.d("ModelUtils", "Failed to close model file", closeError);
+                                logger.e("ModelUtils", "Failed to close model file", closeError);
                             }
                         }
                     }

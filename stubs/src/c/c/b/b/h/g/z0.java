@@ -2,30 +2,22 @@
 package c.c.b.b.h.g;
 
 import c.c.b.b.h.k.y5;
-import c.c.b.b.l.j;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public final class z0 {
     /** A task completed on the executor with the callable's result or exception. */
-    public static <T> j<T> b(Executor executor, Callable<T> call) {
-        j<T> task = new j<>();
-        executor.execute(() -> {
-            try {
-                task.setResult(call.call());
-            } catch (Exception e) {
-                task.setException(e);
-            }
-        });
-        return task;
+    public static <T> Task<T> b(Executor executor, Callable<T> call) {
+        return Tasks.call(executor, call);
     }
 
     /** A task already finished with this result. */
-    public static <T> j<T> e(T result) {
-        j<T> task = new j<>();
-        task.setResult(result);
-        return task;
+    public static <T> Task<T> e(T result) {
+        return Tasks.forResult(result);
     }
 
     /** Checks that the first n elements are not null. */

@@ -3,7 +3,7 @@ package c.c.e.a.b.a;
 
 import android.content.Context;
 
-import c.c.b.b.e.n.h_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,7 +12,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class c_2 {
-    public static final h_2 a = new h_2("ModelUtils");
+    public static final GmsLogger a = new GmsLogger("ModelUtils");
 
     /** The path if the asset or file exists, else null. */
     public static String b(String path, boolean isAsset, Context context) {

@@ -1,9 +1,11 @@
 // Stand-in for the vision library's detector base: runs a task on an executor, one image a call.
 package com.google.mlkit.vision.common.internal;
 
-import c.c.b.b.l.j;
 import c.c.e.a.d.f_2;
 import c.c.e.a.d.h_2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
 
@@ -19,8 +21,8 @@ public class MobileVisionBase<T> {
 
     /** On the executor: loads the task once, then runs it on the input; the task gets the outcome. */
     @SuppressWarnings("unchecked")
-    public j<T> a(h_2 input) {
-        j<T> result = new j<>();
+    public Task<T> a(h_2 input) {
+        TaskCompletionSource<T> result = new TaskCompletionSource<>();
         executor.execute(() -> {
             try {
                 synchronized (this) {
@@ -34,7 +36,7 @@ public class MobileVisionBase<T> {
                 result.setException(e);
             }
         });
-        return result;
+        return result.getTask();
     }
 
     /** Closes the task; a later call loads it again. */

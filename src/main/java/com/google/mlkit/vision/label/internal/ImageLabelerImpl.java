@@ -1,9 +1,9 @@
 package com.google.mlkit.vision.label.internal;
 
-import c.c.b.b.l.j;
 import c.c.e.a.d.i_2;
 import c.c.e.b.a.b.c_2;
 
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import image.label.ImageLabel;
@@ -29,7 +29,7 @@ public class ImageLabelerImpl implements ImageLabeler {
     }
 
     @Override
-    public j<List<ImageLabel>> process(c.c.e.b.a.a_2 image) {
+    public Task<List<ImageLabel>> process(c.c.e.b.a.a_2 image) {
         return detector.a(image);
     }
 
