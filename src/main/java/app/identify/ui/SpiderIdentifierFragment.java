@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ResultListAdapter;
 import app.spider.model.SpiderMatch;
 
-import c.c.b.b.h.g.z0;
 import c.c.d.m.r.q0;
 import c.c.d.u.p;
 import c.c.d.u.q;
@@ -38,6 +37,7 @@ import c.c.d.v.y;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.label.internal.ImageLabelerImpl;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -53,7 +53,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -240,9 +239,7 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
         spidersRef = database.b("spiders");
         resultsRecyclerView = view.findViewById(R.id.results_recycler_view);
 
-        // requireNonNull fails fast with NullPointerException rather than building an adapter
-        // without a context.
-        resultsAdapter = new ResultListAdapter(Objects.requireNonNull(requireActivity()).getApplicationContext(), results, this);
+        resultsAdapter = new ResultListAdapter(requireActivity().getApplicationContext(), results, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity().getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         resultsRecyclerView.setLayoutManager(layoutManager);
         DefaultItemAnimator animator = new DefaultItemAnimator();
@@ -259,7 +256,7 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
         remoteConfig = configApp.g.a(q.class).c();
         p.b_2 settingsBuilder = new p.b_2();
         p settings = new p(settingsBuilder, null);
-        z0.b(remoteConfig.b, new c.c.d.u.a_2(remoteConfig, settings));
+        Tasks.call(remoteConfig.b, new c.c.d.u.a_2(remoteConfig, settings));
 
         // defaults are stored as strings
         Map<String, String> stringDefaults = new HashMap<>();
@@ -281,7 +278,7 @@ public class SpiderIdentifierFragment extends Fragment implements ResultListAdap
             // When the defaults cannot be stored, the error is logged and view creation continues.
             // The getters below then find no default and return false or 0.
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            z0.e(null);
+            Tasks.forResult(null);
         }
 
         remoteConfig.a().addOnSuccessListener((Activity) getContext(), new OnSuccessListener() {
